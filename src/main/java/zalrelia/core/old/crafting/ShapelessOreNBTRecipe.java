@@ -1,0 +1,100 @@
+package zalrelia.core.old.crafting;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import net.minecraft.block.Block;
+import net.minecraft.inventory.InventoryCrafting;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
+import net.minecraftforge.oredict.ShapelessOreRecipe;
+
+/**
+ * Shapeless ore recipe that also checks the tags of ItemStack ingredients.
+ */
+public class ShapelessOreNBTRecipe extends ShapelessOreRecipe
+{
+	public ShapelessOreNBTRecipe(Block result, Object... recipe)
+	{
+		super(result, recipe);
+	}
+	
+	public ShapelessOreNBTRecipe(Item result, Object... recipe)
+	{
+		super(result, recipe);
+	}
+	
+	public ShapelessOreNBTRecipe(ItemStack result, Object... recipe)
+	{
+		super(result, recipe);
+	}
+	
+	@Override
+    public boolean func_77569_a(InventoryCrafting inv, World world)
+    {
+        boolean itemMatch = super.func_77569_a(inv, world);
+        // Working copy of the ingredients. Each paired ingredient is removed so it is used only
+        // once.
+        ArrayList<Object> required = new ArrayList(this.input);
+
+        // Tag checks run only after the superclass has matched the items.
+        if(!itemMatch)
+        {
+        	return false;
+        }
+        
+        for (int x = 0; x < inv.func_70302_i_(); ++x)
+        {
+            ItemStack slot = inv.func_70301_a(x);
+
+            if (slot != null)
+            {
+                boolean inRecipe = false;
+                Iterator req = required.iterator();
+
+                while (req.hasNext())
+                {
+                    Object next = req.next();
+
+                    // Non-ItemStack ingredients are skipped. Each grid stack takes the first
+                    // remaining ItemStack ingredient without comparing items, and fails if none is
+                    // left.
+                    if(!(next instanceof ItemStack))
+                    {
+                    	continue;
+                    }
+
+                    NBTTagCompound slotNBT = slot.func_77978_p();
+                    NBTTagCompound nextNBT = ((ItemStack)next).func_77978_p();
+                    
+                    // A tagged ingredient needs an equal tag on the grid stack. An untagged
+                    // ingredient accepts any tag.
+                    if(nextNBT != null && slotNBT == null)
+                    {
+                    	return false;
+                    }
+                    
+                    if(nextNBT != null && !nextNBT.equals(slotNBT))
+                    {
+                    	return false;
+                    }
+
+                    inRecipe = true;
+                    required.remove(next);
+                    break;
+                }
+
+                if (!inRecipe)
+                {
+                    return false;
+                }
+            }
+        }
+
+        // True only if every ingredient was paired. Non-ItemStack ingredients are never removed,
+        // so any of them makes this false.
+        return required.isEmpty();
+    }
+}
