@@ -3,10 +3,11 @@ package zalrelia.oreshrubs.common.handler;
 import java.util.ArrayList;
 import java.util.List;
 
-import zalrelia.oreshrubs.common.block.OreShrubRegistry;
-import zalrelia.oreshrubs.common.block.ShrubType;
-import zalrelia.oreshrubs.common.init.ItemsMod;
-import zalrelia.oreshrubs.common.util.OreShrubHelper;
+import zalrelia.oreshrubs.api.oreshrub.GenerationSettings;
+import zalrelia.oreshrubs.api.oreshrub.OreShrubVariant;
+import zalrelia.oreshrubs.common.helper.OreShrubHelper;
+import zalrelia.oreshrubs.common.registry.ItemRegistry;
+import zalrelia.oreshrubs.common.registry.OreShrubRegistry;
 
 import net.minecraft.item.Item;
 import net.minecraft.world.storage.loot.LootEntry;
@@ -27,7 +28,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
  * Appends shrub items to some chest loot tables as they load, sorted by the dimension each shrub
  * type generates in.
  */
-@Mod.EventBusSubscriber
+// Not an event subscriber: DungeonLootHandler adds the shrub loot to the chest tables.
 public class LootHandler
 {
 	private static final LootCondition[] NO_CONDITION = new LootCondition[0];
@@ -46,27 +47,27 @@ public class LootHandler
 		lootNetherChests = new ArrayList<LootEntryItem>();
 		lootOverworldChests = new ArrayList<LootEntryItem>();
 
-		for(ShrubType type : OreShrubRegistry.getAllShrubTypes())
+		for(OreShrubVariant type : OreShrubRegistry.instance().getAll())
 		{
-			if(type.isEnabled() && type.getGenSettings() != null)
+			if(type.getIsEnabled() && type.canGenerateShrubs())
 			{
-				ShrubType.GenerationSettings settings = type.getGenSettings();
+				GenerationSettings settings = type.getGenerationSettings();
 
 				switch(settings.getDimension())
 				{
-					case OVERWORLD :
-						lootOverworldChests.add(getOreBerriesLoot(type, settings.getRarity(), 3, 9));
-						lootOverworldChests.add(getOreShrubLoot(type, settings.getRarity() + 5, 1, 2));
+					case 0 :
+						lootOverworldChests.add(getOreBerriesLoot(type, type.getRarity(), 3, 9));
+						lootOverworldChests.add(getOreShrubLoot(type, type.getRarity() + 5, 1, 2));
 						break;
 
-					case NETHER :
-						lootNetherChests.add(getOreBerriesLoot(type, settings.getRarity(), 3, 9));
-						lootNetherChests.add(getOreShrubLoot(type, settings.getRarity() + 5, 1, 2));
+					case -1 :
+						lootNetherChests.add(getOreBerriesLoot(type, type.getRarity(), 3, 9));
+						lootNetherChests.add(getOreShrubLoot(type, type.getRarity() + 5, 1, 2));
 						break;
 
-					case THE_END :
-						lootEndChests.add(getOreBerriesLoot(type, settings.getRarity(), 3, 9));
-						lootEndChests.add(getOreShrubLoot(type, settings.getRarity() + 5, 1, 2));
+					case 1 :
+						lootEndChests.add(getOreBerriesLoot(type, type.getRarity(), 3, 9));
+						lootEndChests.add(getOreShrubLoot(type, type.getRarity() + 5, 1, 2));
 
 					default :
 				}
@@ -120,15 +121,15 @@ public class LootHandler
 	 * Returns null for a null or disabled type. The entry copies the type's berry NBT and, once
 	 * picked, still only drops half the time.
 	 */
-	private static LootEntryItem getOreBerriesLoot(ShrubType type, int weight, int min, int max)
+	private static LootEntryItem getOreBerriesLoot(OreShrubVariant type, int weight, int min, int max)
 	{
-		if(type != null && type.isEnabled())
+		if(type != null && type.getIsEnabled())
 		{
 			LootFunction amount = new SetCount(NO_CONDITION, new RandomValueRange(min, max));
-			LootFunction nbt = new SetNBT(NO_CONDITION, OreShrubHelper.getBerriesFromShrubType(type).func_77978_p());
+			LootFunction nbt = new SetNBT(NO_CONDITION, OreShrubHelper.instance().getBerries(type).func_77978_p());
 			LootCondition randomChance = new RandomChance(0.5F);
 			return new LootEntryItem(
-					ItemsMod.itemOreBerries,
+					ItemRegistry.itemOreBerries,
 					weight,
 					0,
 					new LootFunction[] {amount, nbt},
@@ -142,11 +143,11 @@ public class LootHandler
 	/**
 	 * Like the berry entry, but for the shrub block's item: no NBT and a 30% drop chance.
 	 */
-	private static LootEntryItem getOreShrubLoot(ShrubType type, int weight, int min, int max)
+	private static LootEntryItem getOreShrubLoot(OreShrubVariant type, int weight, int min, int max)
 	{
-		if(type != null && type.isEnabled())
+		if(type != null && type.getIsEnabled())
 		{
-			Item item = Item.func_150898_a(OreShrubHelper.getShrubBlockFromType(type));
+			Item item = OreShrubHelper.instance().getShrub(type).func_77973_b();
 			LootFunction amount = new SetCount(NO_CONDITION, new RandomValueRange(min, max));
 			LootCondition randomChance = new RandomChance(0.3F);
 			return new LootEntryItem(

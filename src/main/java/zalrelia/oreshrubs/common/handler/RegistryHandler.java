@@ -2,11 +2,11 @@ package zalrelia.oreshrubs.common.handler;
 
 import java.util.List;
 
-import zalrelia.core.block.BlockBase;
-import zalrelia.core.item.ItemBase;
-import zalrelia.core.item.ItemBlockMod;
 import zalrelia.oreshrubs.OreShrubs;
+import zalrelia.oreshrubs.common.block.BlockBase;
 import zalrelia.oreshrubs.common.block.BlockOreShrub;
+import zalrelia.oreshrubs.common.item.ItemBase;
+import zalrelia.oreshrubs.common.item.ItemBlockMod;
 import zalrelia.oreshrubs.common.registry.BlockRegistry;
 import zalrelia.oreshrubs.common.registry.ItemRegistry;
 
@@ -23,7 +23,7 @@ import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 /**
  * All methods are static, as the annotation-based event registration requires.
  */
-@Mod.EventBusSubscriber
+// Not an event subscriber: CommonProxy.onPreInit registers blocks and items, ClientProxy the models.
 public class RegistryHandler {
     public static final ResourceLocation customOreShrubBlockStateFile = new ResourceLocation("oreshrubs:oreshrub");
 
@@ -54,10 +54,10 @@ public class RegistryHandler {
     public static void registerModels(ModelRegistryEvent event) {
         // Only allBlocks and allItems get models here. allItemBlocks entries get none.
         for (BlockBase block : BlockRegistry.allBlocks) {
-            registerItemModels(block, block.getVariants());
+            block.registerItemModels();
         }
         for (ItemBase item : ItemRegistry.allItems) {
-            registerItemModels(item, item.getVariants());
+            item.registerItemModels();
         }
     }
 

@@ -3,9 +3,9 @@ package zalrelia.oreshrubs.common.handler;
 import java.util.Map;
 
 import zalrelia.lib.common.item.ItemBlockEnchantable;
-import zalrelia.oreshrubs.common.init.BlocksMod;
+import zalrelia.oreshrubs.api.damagesource.DamageSourceOreShrubs;
+import zalrelia.oreshrubs.common.registry.BlockRegistry;
 import zalrelia.oreshrubs.common.tileentity.TileEntityShrubTrap;
-import zalrelia.oreshrubs.common.util.OreShrubsDamageSource;
 
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentHelper;
@@ -32,7 +32,7 @@ import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.relauncher.ReflectionHelper;
 
-@Mod.EventBusSubscriber
+// Not an event subscriber: ShrubTrapHandler and AnvilCraftingHandler handle these events.
 public class ShrubHandler
 {
 	@SubscribeEvent
@@ -40,7 +40,7 @@ public class ShrubHandler
 	{
 		// Only deaths whose damage source matches ORE_SHRUB by field_76373_n are handled, not by
 		// identity.
-		if(event.getDamageSource().field_76373_n.equals(OreShrubsDamageSource.ORE_SHRUB.field_76373_n))
+		if(event.getDamageSource().field_76373_n.equals(DamageSourceOreShrubs.ORESHRUB.field_76373_n))
 		{
 			TileEntity tile = event.getEntity().field_70170_p.func_175625_s(event.getEntity().func_180425_c());
 
@@ -74,7 +74,7 @@ public class ShrubHandler
 	@SubscribeEvent
 	public static void onLivingDropsEvent(LivingDropsEvent event)
 	{
-		if(event.getSource().field_76373_n.equals(OreShrubsDamageSource.ORE_SHRUB.field_76373_n))
+		if(event.getSource().field_76373_n.equals(DamageSourceOreShrubs.ORESHRUB.field_76373_n))
 		{
 			EntityLivingBase entity = event.getEntityLiving();
 			int lootingLevel = event.getLootingLevel();
@@ -193,7 +193,7 @@ public class ShrubHandler
 			ItemStack shrubTrap = event.getLeft().func_77946_l();
 			ItemStack book = event.getRight();
 
-			if(shrubTrap.func_77973_b() == Item.func_150898_a(BlocksMod.blockShrubTrap))
+			if(shrubTrap.func_77973_b() == Item.func_150898_a(BlockRegistry.blockShrubTrap))
 			{
 				Map<Enchantment, Integer> shrubEnch = EnchantmentHelper.func_82781_a(shrubTrap);
 				Map<Enchantment, Integer> bookEnch = EnchantmentHelper.func_82781_a(book);

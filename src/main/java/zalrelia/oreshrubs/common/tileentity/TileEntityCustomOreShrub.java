@@ -1,7 +1,7 @@
 package zalrelia.oreshrubs.common.tileentity;
 
+import zalrelia.oreshrubs.api.oreshrub.OreShrubVariant;
 import zalrelia.oreshrubs.common.registry.OreShrubRegistry;
-import zalrelia.oreshrubs.common.variant.OreShrubVariant;
 
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.tileentity.TileEntity;
@@ -21,7 +21,7 @@ public class TileEntityCustomOreShrub extends TileEntity
     @Override
     public void func_145839_a(NBTTagCompound compound) {
         super.func_145839_a(compound);
-        this.oreShrubVariant = OreShrubRegistry.getOreShrubVariantFromName(compound.func_74779_i("OreShrubName"));
+        this.oreShrubVariant = OreShrubRegistry.instance().getFromRegistryName(compound.func_74779_i("OreShrubName"));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package zalrelia.oreshrubs.client.gui.inventory;
 
-import zalrelia.oreshrubs.common.inventory.ContainerAdvancedLootBag;
+import zalrelia.oreshrubs.common.inventory.ContainerLootBag;
 
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.client.renderer.GlStateManager;
@@ -15,7 +15,7 @@ public class GuiAdvancedLootBag extends GuiContainer {
     private final ItemStack randomBag;
 
     public GuiAdvancedLootBag(IItemHandler playerInv, ItemStack randomBag) {
-        super(new ContainerAdvancedLootBag(playerInv, randomBag));
+        super(new ContainerLootBag(playerInv, randomBag));
         this.playerInv = playerInv;
         this.randomBag = randomBag;
         // Chest base height plus three 18-pixel slot rows: 114 + 54 = 168.

@@ -45,7 +45,7 @@ public class PacketSyncLootBagInventory implements IMessage
             OreShrubs.proxy.getThreadListener(ctx).func_152344_a(() -> {
                 ItemStack lootBag = OreShrubs.proxy.getPlayer(ctx).field_71071_by.func_70301_a(message.lootBagSlot);
                 if(lootBag != null) {
-                    LootBagHelper.writeInventoryToBag(lootBag, message.inventory);
+                    LootBagHelper.instance().writeInventoryToBag(lootBag, message.inventory);
                 }
             });
             return null;

@@ -94,7 +94,7 @@ public class LootFunctionRandomLootBag extends LootFunction {
 				bagTypes = Lists.newArrayList();
 
 				for (JsonElement element : JsonUtils.func_151214_t(object, "lootbag_types")) {
-					String registryName = JsonUtils.func_151206_a(element, "lootbag");
+					String registryName = JsonUtils.func_151206_a(element, "lootbag").replaceFirst("^lootbag", "");
 					LootBagVariant bagType = LootBagRegistry.instance().getFromRegistryName(registryName);
 					if (bagType == LootBagVariants.EMPTY) throw new JsonSyntaxException("Unknown loot bag lootbag '" + registryName + "'");
 					bagTypes.add(bagType);

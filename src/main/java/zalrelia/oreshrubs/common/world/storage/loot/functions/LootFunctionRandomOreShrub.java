@@ -109,7 +109,7 @@ public class LootFunctionRandomOreShrub extends LootFunction {
 				oreShrubVariants = Lists.newArrayList();
 
 				for (JsonElement element : JsonUtils.func_151214_t(object, "oreshrub_types")) {
-					String registryName = JsonUtils.func_151206_a(element, "oreShrubVariant");
+					String registryName = JsonUtils.func_151206_a(element, "oreShrubVariant").replaceFirst("^oreShrubVariant", "");
 
 					OreShrubVariant oreShrubVariant = OreShrubRegistry.instance().getFromRegistryName(registryName);
 

@@ -12,9 +12,10 @@ import com.google.gson.JsonSyntaxException;
 import java.util.List;
 import java.util.Random;
 
+import zalrelia.oreshrubs.api.LootBagVariants;
+import zalrelia.oreshrubs.api.lootbag.LootBagVariant;
 import zalrelia.oreshrubs.common.helper.LootBagHelper;
 import zalrelia.oreshrubs.common.registry.LootBagRegistry;
-import zalrelia.oreshrubs.common.variant.LootBagVariant;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.JsonUtils;
@@ -22,7 +23,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.storage.loot.LootContext;
 import net.minecraft.world.storage.loot.conditions.LootCondition;
 import net.minecraft.world.storage.loot.functions.LootFunction;
-import net.minecraft.world.storage.loot.functions.LootFunctionManager;
 
 /**
  * Turns the dropped stack into a loot bag of a randomly chosen variant. A null or empty list
@@ -42,10 +42,10 @@ public class RandomLootBag extends LootFunction {
             // Every listed variant is equally likely, and this branch does not check whether the
             // variant is enabled.
             LootBagVariant bagType = this.bagTypes.get(rand.nextInt(this.bagTypes.size()));
-            LootBagHelper.initializeLootBag(stack, bagType);
+            LootBagHelper.instance().initializeLootBag(stack, bagType);
             // 1 in (rarity * 2) chance to become advanced
             if (rand.nextInt(bagType.getRarity() * 2) == 0) {
-                LootBagHelper.makeAdvanced(stack);
+                LootBagHelper.instance().makeAdvanced(stack);
             }
         }
 
@@ -68,7 +68,7 @@ public class RandomLootBag extends LootFunction {
                 for (LootBagVariant bagType : functionClazz.bagTypes) {
                     // A disabled or EMPTY variant aborts serialization of the whole function
                     // instead of being skipped.
-                    if (bagType.isEnabled() && bagType != LootBagRegistry.EMPTY)
+                    if (bagType.getIsEnabled() && bagType != LootBagVariants.EMPTY)
                         jsonArray.add(new JsonPrimitive("lootbag"
                                                                 + bagType.getRegistryName()));
                     else throw new IllegalArgumentException("Can't serialize loot bag variant: " +
@@ -89,11 +89,11 @@ public class RandomLootBag extends LootFunction {
 
                 for (JsonElement element : JsonUtils.func_151214_t(object, "lootbag_types")) {
                     String registryName = JsonUtils.func_151206_a(element, "lootbag");
-                    LootBagVariant bagType = LootBagRegistry.getLootBagVariantFromName(registryName);
+                    LootBagVariant bagType = LootBagRegistry.instance().getFromRegistryName(registryName);
 
                     // An unrecognised name resolves to EMPTY, so it is rejected here rather than
                     // silently kept.
-                    if (bagType == LootBagRegistry.EMPTY) {
+                    if (bagType == LootBagVariants.EMPTY) {
                         throw new JsonSyntaxException("Unknown loot bag variant '" + registryName + "'");
                     }
 
@@ -106,9 +106,6 @@ public class RandomLootBag extends LootFunction {
 
     }
 
-    static {
-        // The serializer is registered only when this class is first initialised.
-        LootFunctionManager.func_186582_a(new RandomLootBag.Serializer());
-    }
+    // No static registration: LootFunctionRandomLootBag registers the "random_lootbag" function.
 
 }

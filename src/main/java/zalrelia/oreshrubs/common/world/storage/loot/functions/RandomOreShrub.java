@@ -12,9 +12,10 @@ import com.google.gson.JsonSyntaxException;
 import java.util.List;
 import java.util.Random;
 
+import zalrelia.oreshrubs.api.OreShrubVariants;
+import zalrelia.oreshrubs.api.oreshrub.OreShrubVariant;
 import zalrelia.oreshrubs.common.helper.OreShrubHelper;
 import zalrelia.oreshrubs.common.registry.OreShrubRegistry;
-import zalrelia.oreshrubs.common.variant.OreShrubVariant;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.JsonUtils;
@@ -22,7 +23,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.storage.loot.LootContext;
 import net.minecraft.world.storage.loot.conditions.LootCondition;
 import net.minecraft.world.storage.loot.functions.LootFunction;
-import net.minecraft.world.storage.loot.functions.LootFunctionManager;
 
 /**
  * Either swaps the dropped item for a random shrub block or tags berries with a random shrub
@@ -45,7 +45,7 @@ public class RandomOreShrub extends LootFunction {
             // Only one variant is drawn. If it is disabled or has no gen settings, there is no
             // redraw, and the stack comes back unchanged.
             OreShrubVariant tmpType = this.oreShrubVariants.get(rand.nextInt(this.oreShrubVariants.size()));
-            if (tmpType.isEnabled() && tmpType.getGenSettings() != null)
+            if (tmpType.getIsEnabled() && tmpType.canGenerateShrubs())
                 oreShrubVariant = tmpType;
         }
 
@@ -53,10 +53,10 @@ public class RandomOreShrub extends LootFunction {
             if (!this.getBerries) {
                 // This builds a new stack, so the incoming item and its NBT are discarded. Only
                 // field_77994_a carries over.
-                stack = new ItemStack(OreShrubHelper.getShrubBlockFromType(oreShrubVariant), stack.field_77994_a);
+                stack = OreShrubHelper.instance().getShrub(oreShrubVariant, stack.field_77994_a);
             } else {
                 // Berries are modified in place, which keeps the incoming item and its count.
-                OreShrubHelper.writeShrubTypeToBerries(stack, oreShrubVariant);
+                OreShrubHelper.instance().setVariantToBerries(stack, oreShrubVariant);
             }
         }
 
@@ -80,7 +80,7 @@ public class RandomOreShrub extends LootFunction {
                 for (OreShrubVariant oreShrubVariant : functionClazz.oreShrubVariants) {
                     // A disabled or EMPTY variant makes serialization throw instead of dropping
                     // that entry.
-                    if (oreShrubVariant.isEnabled() && oreShrubVariant != OreShrubRegistry.EMPTY)
+                    if (oreShrubVariant.getIsEnabled() && oreShrubVariant != OreShrubVariants.EMPTY)
                         jsonArray.add(new JsonPrimitive("oreShrubVariant"
                                                                 + oreShrubVariant.getRegistryName()));
                     else throw new IllegalArgumentException("Can't serialize shrub variant: " +
@@ -103,11 +103,11 @@ public class RandomOreShrub extends LootFunction {
 
                 for (JsonElement element : JsonUtils.func_151214_t(object, "oreshrub_types")) {
                     String registryName = JsonUtils.func_151206_a(element, "oreShrubVariant");
-                    OreShrubVariant oreShrubVariant = OreShrubRegistry.getOreShrubVariantFromName(registryName);
+                    OreShrubVariant oreShrubVariant = OreShrubRegistry.instance().getFromRegistryName(registryName);
 
                     // Unknown names come back as EMPTY, and that is the only case rejected.
                     // Disabled variants still load and are filtered when applied.
-                    if (oreShrubVariant == OreShrubRegistry.EMPTY) {
+                    if (oreShrubVariant == OreShrubVariants.EMPTY) {
                         throw new JsonSyntaxException("Unknown shrub variant '" + registryName + "'");
                     }
 
@@ -120,9 +120,6 @@ public class RandomOreShrub extends LootFunction {
 
     }
 
-    static {
-        // The serializer is registered only when this class is first initialised.
-        LootFunctionManager.func_186582_a(new RandomOreShrub.Serializer());
-    }
+    // No static registration: LootFunctionRandomOreShrub registers the "random_oreshrub" function.
 
 }

@@ -1,43 +1,28 @@
-package zalrelia.oreshrubs.common.variant;
+package zalrelia.oreshrubs.api.oreshrub;
 
-import com.google.common.collect.Lists;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonDeserializationContext;
-import com.google.gson.JsonDeserializer;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import com.google.gson.reflect.TypeToken;
-
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
 import javax.annotation.Nullable;
 
-import zalrelia.core.helper.JsonHelper;
-import zalrelia.core.util.ParsingUtils;
-import zalrelia.oreshrubs.common.registry.OreShrubRegistry;
-import zalrelia.oreshrubs.common.util.OreShrubsDamageSource;
+import zalrelia.oreshrubs.api.IRegistryName;
+import zalrelia.oreshrubs.api.damagesource.DamageSourceOreShrubs;
 import zalrelia.oreshrubs.common.world.gen.VeinGeneration;
 
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
-import net.minecraft.util.JsonUtils;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
-import net.minecraftforge.oredict.OreDictionary;
 
 /**
- * This class represents an Ore Shrub Variant.
+ * This class represents an Ore Shrub Variant. Its setters return the variant, so calls can be chained.
  */
-public class OreShrubVariant
+public class OreShrubVariant implements IRegistryName
 {
     /**
      * Whether this variant is enabled or not.
@@ -53,11 +38,11 @@ public class OreShrubVariant
      */
     private String customDisplayName;
     /**
-     * The material output stack. Nuggets are preferred when the prefix is ingot or nugget.
+     * The material output stack, if one was set. Recipes use the {@link CraftingResult} instead.
      */
     private ItemStack outputStack;
     /**
-     * Used for the ore dictionary name when the {@link OreShrubVariant.OreDictPrefix} is {@link OreShrubVariant.OreDictPrefix#CUSTOM}.
+     * A custom ore dictionary prefix, set together with a recipe pattern.
      */
     private String customPrefix = "";
     /**
@@ -69,9 +54,13 @@ public class OreShrubVariant
      */
     private String registryName;
     /**
-     * Determines the ore dictionary prefix used to build this variant's ore dictionary name.
+     * What the berries of this variant are crafted into. Never null; {@link CraftingResult#EMPTY} means nothing.
      */
-    private OreDictPrefix oreDictPrefix;
+    private CraftingResult craftingResult = CraftingResult.EMPTY;
+    /**
+     * The block state this shrub grows on. Null means any solid full block.
+     */
+    private IBlockState growthBlock;
     /**
      * The generation settings of this variant. {@link GenerationSettings#EMPTY} means no generation.
      */
@@ -85,21 +74,21 @@ public class OreShrubVariant
      */
     private int berryColor;
     /**
-     * The rarity of the variant.
+     * The 1-in-N chance for a new berry to grow, at least 1.
      */
-    private int growthChance = 20;
+    private int growthChance;
     /**
      * The maximum light value at which this ore shrub will grow.
      */
-    private int maxGrowthLight = 10;
+    private int maxGrowthLight;
     /**
-     * The light value the ore shrub will emit. 0 by default, at most 15.
+     * The light value the ore shrub will emit, at most 15.
      */
-    private int lightLevel = 0;
+    private int lightLevel;
     /**
      * The maximum amount of berries that can be harvested from one ore shrub, at most 64.
      */
-    private int maxHarvestedBerries = 4;
+    private int maxHarvestedBerries;
     /**
      * Default: false
      * Set to true for custom shrubs, such as those loaded from JSON.
@@ -111,30 +100,35 @@ public class OreShrubVariant
     private int rarity;
 
     /**
-     * Sets up this shrub variant with the ingot prefix and the following values:
+     * Sets up this shrub variant with a growth chance of 20, 4 harvested berries at most, no light
+     * and a maximum growth light of 10, and the following values:
      * @param registryName The registry name that this variant will be registered under
      * @param rarity The rarity of this shrub
      * @param shrubColor The shrubColor of the leaves of the shrub
      * @param berryColor The shrubColor of the berries
      */
     public OreShrubVariant(String registryName, int rarity, int shrubColor, int berryColor) {
-        this(registryName, OreDictPrefix.INGOT, rarity, shrubColor, berryColor);
+        this(registryName, rarity, 20, 4, 0, 10, shrubColor, berryColor);
     }
 
     /**
      * Sets up this shrub variant with the following values:
      * @param registryName The registry name that this variant will be registered under
-     * @param oreDictPrefix The OreDict Prefix of this shrub
      * @param rarity The rarity of this shrub
+     * @param growthChance The 1-in-N chance for a new berry to grow, raised to 1 if lower
+     * @param maxHarvestedBerries The most berries one harvest gives, capped at 64
+     * @param lightLevel The light value the shrub emits, capped at 15
+     * @param maxGrowthLight The maximum light value at which the shrub grows
      * @param shrubColor The shrubColor of the leaves of the shrub
      * @param berryColor The shrubColor of the berries
      */
-    public OreShrubVariant(String registryName, OreDictPrefix oreDictPrefix, int rarity, int shrubColor, int berryColor) {
+    public OreShrubVariant(String registryName, int rarity, int growthChance, int maxHarvestedBerries, int lightLevel, int maxGrowthLight, int shrubColor, int berryColor) {
         this.registryName = registryName;
-        this.oreDictPrefix = oreDictPrefix;
         this.rarity = rarity;
+        this.maxGrowthLight = maxGrowthLight;
         this.shrubColor = shrubColor;
         this.berryColor = berryColor;
+        this.setGrowthChance(growthChance).setMaxHarvestedBerries(maxHarvestedBerries).setLightLevel(lightLevel);
     }
 
     /**
@@ -156,21 +150,21 @@ public class OreShrubVariant
      * @param state The blockstate of the block
      * @param entityIn The entity colliding with the block
      */
-    public void collisionAction(World worldIn, BlockPos pos, IBlockState state, Entity entityIn) {
+    public void onCollide(World worldIn, BlockPos pos, IBlockState state, Entity entityIn) {
         if(entityIn instanceof EntityLivingBase) {
-            entityIn.func_70097_a(OreShrubsDamageSource.ORE_SHRUB, 1.0F);
+            entityIn.func_70097_a(DamageSourceOreShrubs.ORESHRUB, 1.0F);
         }
     }
 
     /**
-     * Can be overridden for effects on berry consumption. Returns false by default.
+     * Can be overridden for effects on berry consumption. Uses no berries by default.
      * @param itemStackIn The ItemStack of this shrub's berry
      * @param worldIn The World object
      * @param playerIn The player consuming the berry
      * @param hand The hand with which the player is consuming
-     * @return Whether an effect was applied
+     * @return The number of berries used, which the caller removes from the stack; 0 for none
      */
-    public boolean consumeBerryEffect(ItemStack itemStackIn, World worldIn, EntityPlayer playerIn, EnumHand hand) { return false; }
+    public int onConsumeBerries(ItemStack itemStackIn, World worldIn, EntityPlayer playerIn, EnumHand hand) { return 0; }
 
     /**
      * Uses the VeinGeneration class to generate a vein if this variant has generation settings.
@@ -193,7 +187,7 @@ public class OreShrubVariant
      * @param growChance The new growth chance.
      * @return The changed ore shrub variant
      */
-    public OreShrubVariant setGrowChance(int growChance) {
+    public OreShrubVariant setGrowthChance(int growChance) {
         this.growthChance = growChance;
         if(this.growthChance < 1) {
             this.growthChance = 1;
@@ -220,9 +214,35 @@ public class OreShrubVariant
     }
 
     /**
-     * @return The block state this shrub grows in, stone by default
+     * @return The block state this shrub grows on, or null (the default) for any solid full block
      */
-    public IBlockState getBlockToGrow() { return Blocks.field_150348_b.func_176223_P(); }
+    @Nullable
+    public IBlockState getBlockToGrow() { return this.growthBlock; }
+
+    /**
+     * Sets the block state this shrub grows on.
+     * @param growthBlock The block state, or null for any solid full block
+     * @return The changed ore shrub variant
+     */
+    public OreShrubVariant setGrowthBlock(@Nullable IBlockState growthBlock) {
+        this.growthBlock = growthBlock;
+        return this;
+    }
+
+    /**
+     * @return What the berries are crafted into, {@link CraftingResult#EMPTY} if nothing
+     */
+    public CraftingResult getCraftingResult() { return this.craftingResult; }
+
+    /**
+     * Sets what the berries are crafted into. Null leaves the result unchanged.
+     * @param craftingResult The new crafting result
+     * @return The changed ore shrub variant
+     */
+    public OreShrubVariant setCraftingResult(CraftingResult craftingResult) {
+        if(craftingResult != null) this.craftingResult = craftingResult;
+        return this;
+    }
 
     /**
      * Sets the material stack.
@@ -243,59 +263,23 @@ public class OreShrubVariant
 
     public int getRipeBerryColor() { return this.getBerryColor(); }
 
-    /**
-     * Looks up the output ItemStack in the ore dictionary.
-     * @return True if the output stack could be set. If no ore dictionary entry exists, it will return false
-     */
-    public boolean initOutputStack() {
-        if(this.oreDictPrefix == OreDictPrefix.NULL || this == OreShrubRegistry.EXPERIENCE) return false;
-        if (this.oreDictPrefix == OreDictPrefix.INGOT || this.oreDictPrefix == OreDictPrefix.NUGGET) {
-            if(OreDictionary.doesOreNameExist(this.getCorrectedOreDictName(OreDictPrefix.NUGGET))) {
-                List<ItemStack> output = OreDictionary.getOres(this.getCorrectedOreDictName(OreDictPrefix.NUGGET));
-                if(output != null && output.size() > 0) {
-                    this.oreDictPrefix = OreDictPrefix.NUGGET;
-                    this.setMaterialStack(output.get(0));
-                    return true;
-                }
-            }
-        }
-        if(OreDictionary.doesOreNameExist(this.getCorrectedOreDictName(this.oreDictPrefix))) {
-            List<ItemStack> output = OreDictionary.getOres(this.getCorrectedOreDictName(this.oreDictPrefix));
-            if(output != null && output.size() > 0) {
-                this.setMaterialStack(output.get(0));
-                return true;
-            }
-        }
-        this.oreDictPrefix = OreDictPrefix.NULL;
-        return false;
-    }
+    public GenerationSettings getGenerationSettings() { return this.settings; }
 
-    public String getOreDictName() { return this.getCorrectedOreDictName(this.oreDictPrefix); }
-
-    private String getCorrectedOreDictName(OreDictPrefix prefix) {
-        if(prefix == OreDictPrefix.NONE) return this.registryName;
-        if(prefix == OreDictPrefix.CUSTOM) return this.customPrefix + this.registryName.substring(0, 1).toUpperCase() + this.registryName.substring(1);
-        return prefix.toString().toLowerCase() + this.registryName.substring(0, 1).toUpperCase() + this.registryName.substring(1);
-    }
-
-    public OreDictPrefix getOreDictPrefix() { return this.oreDictPrefix; }
-
-    public GenerationSettings getGenSettings() { return this.settings; }
-
-    public boolean isEnabled() { return this.isEnabled; }
+    public boolean getIsEnabled() { return this.isEnabled; }
 
     public OreShrubVariant setIsEnabled(boolean isEnabled) {
         this.isEnabled = isEnabled;
         return this;
     }
 
-    public OreShrubVariant enableGeneration(GenerationSettings settings) {
+    public OreShrubVariant setGenerationSettings(GenerationSettings settings) {
         if(settings != null && settings != GenerationSettings.EMPTY) this.settings = settings;
         return this;
     }
 
     public boolean canGenerateShrubs() { return this.settings != null && this.settings != GenerationSettings.EMPTY; }
 
+    @Override
     public String getRegistryName() { return this.registryName; }
 
     public String getUpperCaseName() { return this.registryName.substring(0, 1).toUpperCase() + this.registryName.substring(1); }
@@ -343,57 +327,14 @@ public class OreShrubVariant
         return this.isCustomShrub;
     }
 
+    /**
+     * @return Whether the config file may enable or disable this variant and change its generation. True by default
+     */
+    public boolean isConfigurable() {
+        return true;
+    }
+
     public List<String> getRecipePattern() {
         return this.recipePattern;
-    }
-
-    public enum OreDictPrefix
-    {
-        NULL, NONE, CUSTOM, DUST, NUGGET, INGOT, GEM, ORE;
-
-        public static OreDictPrefix getFromString(String string) {
-            return valueOf(string.toUpperCase());
-        }
-    }
-
-    public static class Serializer implements JsonDeserializer<OreShrubVariant>
-    {
-        @Override
-        public OreShrubVariant deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
-            JsonObject jsonObject = JsonUtils.func_151210_l(json, "custom shrub");
-            boolean isEnabled = JsonUtils.func_151209_a(jsonObject, "enabled", false);
-            String materialName = JsonHelper.getString(jsonObject, "material_name", "none");
-            int rarity = JsonUtils.func_151208_a(jsonObject, "rarity", 5);
-            int shrubColor = ParsingUtils.parseIntegerFromString(JsonHelper.getString(jsonObject, "shrub_color", "0xFFFFFF"), 0xFFFFFF);
-            int berryColor = ParsingUtils.parseIntegerFromString(JsonHelper.getString(jsonObject, "berry_color", "0xFFFFFF"), 0xFFFFFF);
-            OreDictPrefix prefix = OreDictPrefix.getFromString(JsonHelper.getString(jsonObject, "material_prefix", "NONE"));
-            String customPrefix = JsonHelper.getString(jsonObject, "custom_prefix", "");
-            int growChance = JsonUtils.func_151208_a(jsonObject, "grow_chance", 20);
-            int maxHarvestedBerries = JsonUtils.func_151208_a(jsonObject, "max_harvested_berries", 4);
-            int lightLevel = JsonUtils.func_151208_a(jsonObject, "light_level", 0);
-            int maxGrowLight = JsonUtils.func_151208_a(jsonObject, "max_grow_light", 10);
-            JsonArray jsonArrayRecipe = JsonHelper.getJsonArray(jsonObject, "recipe_pattern", new JsonArray());
-            IBlockState growBlock = JsonHelper.getBlock(jsonObject, "grow_block", Blocks.field_150348_b).func_176223_P();
-            List<String> recipePattern = Lists.newArrayList("###");
-            GenerationSettings generationSettings = JsonUtils.func_188177_a(jsonObject, "generation_settings", GenerationSettings.EMPTY, context, GenerationSettings.class);
-
-            if(jsonArrayRecipe.size() != 0) {
-                recipePattern = context.deserialize(jsonArrayRecipe, new TypeToken<List<String>>() {}.getType());
-            }
-            if(materialName.equals("none")) {
-                return OreShrubRegistry.EMPTY;
-            }
-            return (new OreShrubVariant(materialName, prefix, rarity, shrubColor, berryColor) {
-                @Override
-                public IBlockState getBlockToGrow() {
-                    return growBlock;
-                }
-
-                @Override
-                public int getMaxGrowLight() {
-                    return maxGrowLight;
-                }
-            }).setIsEnabled(isEnabled).setIsCustomShrub().setCustomPrefix(customPrefix, recipePattern).setGrowChance(growChance).setLightLevel(lightLevel).setMaxHarvestedBerries(maxHarvestedBerries).enableGeneration(generationSettings);
-        }
     }
 }

@@ -1,0 +1,44 @@
+// Stand-in for Minecraft 1.11.2 (net.minecraft.client.settings.KeyBinding): plain state for the mod's code, not the game.
+package net.minecraft.client.settings;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class KeyBinding {
+    private static final Map<Integer, KeyBinding> BY_KEY_CODE = new HashMap<Integer, KeyBinding>();
+
+    private final String keyDescription;
+    private final String keyCategory;
+    private final int keyCode;
+    /** Presses not yet taken by func_151468_f. */
+    private int pressTime;
+
+    public KeyBinding(String description, int keyCode, String category) {
+        this.keyDescription = description;
+        this.keyCode = keyCode;
+        this.keyCategory = category;
+        BY_KEY_CODE.put(keyCode, this);
+    }
+
+    /** onTick: the key with this code was pressed once. */
+    public static void func_74507_a(int keyCode) {
+        KeyBinding key = BY_KEY_CODE.get(keyCode);
+        if (key != null) {
+            key.pressTime++;
+        }
+    }
+
+    /** isPressed: takes one pending press. */
+    public boolean func_151468_f() {
+        if (pressTime == 0) {
+            return false;
+        }
+        pressTime--;
+        return true;
+    }
+
+    @Override
+    public String toString() {
+        return keyDescription + " (" + keyCode + ", " + keyCategory + ")";
+    }
+}

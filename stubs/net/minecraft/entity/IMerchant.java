@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.11.2 (net.minecraft.entity.IMerchant): plain state for the mod's code, not the game.
+package net.minecraft.entity;
+
+public interface IMerchant {
+}

@@ -1,0 +1,20 @@
+// Stand-in for Minecraft 1.11.2 (net.minecraft.util.ActionResult): plain state for the mod's code, not the game.
+package net.minecraft.util;
+
+public class ActionResult<T> {
+    private final EnumActionResult type;
+    private final T result;
+
+    public ActionResult(EnumActionResult type, T result) {
+        this.type = type;
+        this.result = result;
+    }
+
+    public EnumActionResult func_188397_a() {
+        return type;
+    }
+
+    public T func_188398_b() {
+        return result;
+    }
+}

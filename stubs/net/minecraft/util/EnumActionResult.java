@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.11.2 (net.minecraft.util.EnumActionResult): plain state for the mod's code, not the game.
+package net.minecraft.util;
+
+public enum EnumActionResult {
+    SUCCESS, PASS, FAIL
+}

@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.11.2 (net.minecraft.world.IBlockAccess): plain state for the mod's code, not the game.
+package net.minecraft.world;
+
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.math.BlockPos;
+
+public interface IBlockAccess
+{
+    TileEntity func_175625_s(BlockPos pos);
+
+    IBlockState func_180495_p(BlockPos pos);
+}

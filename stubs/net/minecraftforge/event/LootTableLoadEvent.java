@@ -1,0 +1,36 @@
+// Stand-in for Minecraft Forge 1.11.2 (net.minecraftforge.event.LootTableLoadEvent): plain state for the mod's code, not the game.
+package net.minecraftforge.event;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.storage.loot.LootTable;
+import net.minecraft.world.storage.loot.LootTableManager;
+import net.minecraftforge.fml.common.eventhandler.Event;
+
+/** Posted once for each loot table the game loads; subscribers may change the table or replace it. */
+public class LootTableLoadEvent extends Event {
+    private final ResourceLocation name;
+    private LootTable table;
+    private final LootTableManager lootTableManager;
+
+    public LootTableLoadEvent(ResourceLocation name, LootTable table, LootTableManager lootTableManager) {
+        this.name = name;
+        this.table = table;
+        this.lootTableManager = lootTableManager;
+    }
+
+    public ResourceLocation getName() {
+        return name;
+    }
+
+    public LootTableManager getLootTableManager() {
+        return lootTableManager;
+    }
+
+    public LootTable getTable() {
+        return table;
+    }
+
+    public void setTable(LootTable table) {
+        this.table = table;
+    }
+}
