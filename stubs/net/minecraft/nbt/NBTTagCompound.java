@@ -42,15 +42,15 @@ public class NBTTagCompound extends NBTBase {
     }
 
     public void func_74774_a(String key, byte value) {
-        tagMap.put(key, new NBTTagByte(value));
+        tagMap.put(key, new NBTPrimitive((byte) 1, value));
     }
 
     public void func_74777_a(String key, short value) {
-        tagMap.put(key, new NBTTagShort(value));
+        tagMap.put(key, new NBTPrimitive((byte) 2, value));
     }
 
     public void func_74768_a(String key, int value) {
-        tagMap.put(key, new NBTTagInt(value));
+        tagMap.put(key, new NBTPrimitive((byte) 3, value));
     }
 
     public void setInteger(String key, int value) {
@@ -58,15 +58,15 @@ public class NBTTagCompound extends NBTBase {
     }
 
     public void func_74772_a(String key, long value) {
-        tagMap.put(key, new NBTTagLong(value));
+        tagMap.put(key, new NBTPrimitive((byte) 4, value));
     }
 
     public void func_74776_a(String key, float value) {
-        tagMap.put(key, new NBTTagFloat(value));
+        tagMap.put(key, new NBTPrimitive((byte) 5, value));
     }
 
     public void func_74780_a(String key, double value) {
-        tagMap.put(key, new NBTTagDouble(value));
+        tagMap.put(key, new NBTPrimitive((byte) 6, value));
     }
 
     public void func_74778_a(String key, String value) {
@@ -102,17 +102,17 @@ public class NBTTagCompound extends NBTBase {
 
     public byte func_74771_c(String key) {
         NBTPrimitive n = number(key);
-        return n == null ? 0 : n.func_150290_f();
+        return n == null ? 0 : n.number().byteValue();
     }
 
     public short func_74765_d(String key) {
         NBTPrimitive n = number(key);
-        return n == null ? 0 : n.func_150289_e();
+        return n == null ? 0 : n.number().shortValue();
     }
 
     public int func_74762_e(String key) {
         NBTPrimitive n = number(key);
-        return n == null ? 0 : n.func_150287_d();
+        return n == null ? 0 : n.number().intValue();
     }
 
     public int getInteger(String key) {
@@ -121,17 +121,17 @@ public class NBTTagCompound extends NBTBase {
 
     public long func_74763_f(String key) {
         NBTPrimitive n = number(key);
-        return n == null ? 0L : n.func_150291_c();
+        return n == null ? 0L : n.number().longValue();
     }
 
     public float func_74760_g(String key) {
         NBTPrimitive n = number(key);
-        return n == null ? 0F : n.func_150288_h();
+        return n == null ? 0F : n.number().floatValue();
     }
 
     public double func_74769_h(String key) {
         NBTPrimitive n = number(key);
-        return n == null ? 0D : n.func_150286_g();
+        return n == null ? 0D : n.number().doubleValue();
     }
 
     public boolean func_74767_n(String key) {
