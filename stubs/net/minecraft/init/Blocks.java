@@ -19,6 +19,13 @@ public class Blocks {
     public static final Block field_150486_ae = register("chest", new BlockChest());
     public static final Block field_150364_r = register("log", new Block(Material.field_151575_d));
     public static final Block field_150363_s = register("log2", new Block(Material.field_151575_d));
+    /** The vanilla ore blocks, which the mod names only through Forge's ore dictionary (oreIron, oreGold, ...). */
+    static final String[] ORES = {"iron_ore", "gold_ore", "diamond_ore", "emerald_ore", "quartz_ore", "lapis_ore", "redstone_ore", "coal_ore"};
+
+    static {
+        for (String ore : ORES)
+            register(ore, new Block(Material.field_151576_e));
+    }
 
     private static Block register(String name, Block block) {
         block.setRegistryName("minecraft:" + name);

@@ -7,6 +7,7 @@ import net.minecraft.item.ItemAir;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemEnchantedBook;
 import net.minecraft.item.ItemSword;
+import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.ForgeRegistries;
 
 /**
@@ -50,6 +51,8 @@ public class Items {
         registerBlock(Blocks.field_150486_ae, false);
         registerBlock(Blocks.field_150364_r, true);
         registerBlock(Blocks.field_150363_s, true);
+        for (String ore : Blocks.ORES)
+            registerBlock(ForgeRegistries.BLOCKS.getValue(new ResourceLocation("minecraft", ore)), false);
     }
 
     private static <T extends Item> T register(String name, T item) {

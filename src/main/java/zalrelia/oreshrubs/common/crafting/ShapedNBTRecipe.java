@@ -34,8 +34,8 @@ public class ShapedNBTRecipe extends ShapedOreRecipe
     }
 
     /**
-     * The superclass decides item and placement matching; every ItemStack ingredient then also
-     * has to carry the same NBT as the grid stack in its cell.
+     * The superclass decides item and placement matching; every ItemStack ingredient that carries
+     * a tag then also has to carry the same NBT as the grid stack in its cell.
      */
     @SuppressWarnings("unchecked")
     @Override
@@ -90,10 +90,16 @@ public class ShapedNBTRecipe extends ShapedOreRecipe
     /**
      * Compares an ItemStack to an ItemStack from the inventory of the crafting
      * table. If the item is an {@link INBTComparable}, the compare is executed
-     * via {@link INBTComparable#areItemStackTagsEqual(ItemStack, ItemStack)}
+     * via {@link INBTComparable#areItemStackTagsEqual(ItemStack, ItemStack)}.
+     * An ingredient without a tag (an Item or Block key) asks for no tag.
      */
     private boolean hasSameNBT(ItemStack stack, ItemStack slot)
     {
+        if (!stack.func_77942_o())
+        {
+            return true;
+        }
+
         if (stack.func_77973_b() instanceof INBTComparable)
         {
             INBTComparable comparable = (INBTComparable) stack.func_77973_b();
