@@ -51,12 +51,24 @@ public class Configuration {
         getCategory(category).setComment(comment);
     }
 
+    /** A value that is no boolean is set back to the default (and the configuration marked changed), as Forge does. */
     public Property get(String category, String key, boolean defaultValue) {
-        return get(category, key, String.valueOf(defaultValue), Property.Type.BOOLEAN);
+        Property property = get(category, key, String.valueOf(defaultValue), Property.Type.BOOLEAN);
+        if (!Property.isBoolean(property.getString())) {
+            property.setValue(String.valueOf(defaultValue));
+            changed = true;
+        }
+        return property;
     }
 
+    /** A value that is no integer is set back to the default (and the configuration marked changed), as Forge does. */
     public Property get(String category, String key, int defaultValue) {
-        return get(category, key, String.valueOf(defaultValue), Property.Type.INTEGER);
+        Property property = get(category, key, String.valueOf(defaultValue), Property.Type.INTEGER);
+        if (!Property.isInt(property.getString())) {
+            property.setValue(String.valueOf(defaultValue));
+            changed = true;
+        }
+        return property;
     }
 
     private Property get(String category, String key, String defaultValue, Property.Type type) {

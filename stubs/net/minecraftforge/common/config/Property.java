@@ -12,13 +12,14 @@ public class Property {
             this.id = id;
         }
 
+        /** The type of a letter; an unknown letter reads as STRING, as in Forge. */
         static Type of(char id) {
             for (Type type : values()) {
                 if (type.id == id) {
                     return type;
                 }
             }
-            return null;
+            return STRING;
         }
     }
 
@@ -49,6 +50,10 @@ public class Property {
         return value;
     }
 
+    void setValue(String value) {
+        this.value = value;
+    }
+
     void setDefault(String defaultValue) {
         this.defaultValue = defaultValue;
     }
@@ -58,8 +63,17 @@ public class Property {
         return Boolean.parseBoolean(isBoolean(value) ? value : defaultValue);
     }
 
-    private static boolean isBoolean(String text) {
+    static boolean isBoolean(String text) {
         return "true".equalsIgnoreCase(text) || "false".equalsIgnoreCase(text);
+    }
+
+    static boolean isInt(String text) {
+        try {
+            Integer.parseInt(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /** The value; the default when the value is no integer. */
