@@ -1,8 +1,6 @@
 // Stand-in for Minecraft 1.11.2 (net.minecraft.entity.player.EntityPlayer): plain state for the mod's code, not the game.
 package net.minecraft.entity.player;
 
-import java.util.Map;
-
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.gui.inventory.GuiContainer;
@@ -14,7 +12,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
-import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.network.IGuiHandler;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 
@@ -94,12 +91,6 @@ public class EntityPlayer extends EntityLivingBase {
      */
     public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
         IGuiHandler handler = NetworkRegistry.INSTANCE.getGuiHandler(mod);
-        if (handler == null && mod instanceof String)
-            for (Map.Entry<Object, IGuiHandler> entry : NetworkRegistry.INSTANCE.guiHandlers.entrySet()) {
-                Mod info = entry.getKey().getClass().getAnnotation(Mod.class);
-                if (info != null && info.modid().equals(mod))
-                    handler = entry.getValue();
-            }
         if (handler == null)
             return;
         Object element = world.field_72995_K ? handler.getClientGuiElement(modGuiId, this, world, x, y, z)

@@ -225,6 +225,19 @@ public class Loader {
         return loadedMods.contains(modId);
     }
 
+    /** The id of a loaded mod given by its id or by its @Mod instance, as Forge finds a mod's container; else null. */
+    public static String findModId(Object mod) {
+        if (mod instanceof String) {
+            return mods.containsKey(mod) ? (String) mod : null;
+        }
+        for (Map.Entry<String, Object> entry : mods.entrySet()) {
+            if (entry.getValue() == mod) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
+
     /** The id of the mod being loaded, "minecraft" outside a mod's loading. */
     public static String activeModId() {
         return activeModId != null ? activeModId : "minecraft";
@@ -400,8 +413,8 @@ public class Loader {
             out.println("  " + handler.getClass().getName() + " -> " + handler.getComponentClass().getName());
         }
         out.println("GUI handlers: " + NetworkRegistry.INSTANCE.guiHandlers.size());
-        for (Map.Entry<Object, IGuiHandler> entry : NetworkRegistry.INSTANCE.guiHandlers.entrySet()) {
-            out.println("  " + entry.getKey().getClass().getName() + " -> " + entry.getValue().getClass().getName());
+        for (Map.Entry<String, IGuiHandler> entry : NetworkRegistry.INSTANCE.guiHandlers.entrySet()) {
+            out.println("  " + entry.getKey() + " -> " + entry.getValue().getClass().getName());
         }
         out.println("Network channels: " + NetworkRegistry.INSTANCE.channels.size());
         for (SimpleNetworkWrapper channel : NetworkRegistry.INSTANCE.channels.values()) {
