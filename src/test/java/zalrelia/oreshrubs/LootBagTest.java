@@ -130,7 +130,7 @@ public class LootBagTest
 
 		List<String> expected = new ArrayList<>();
 		for(LootBagVariant variant : LootBagRegistry.instance().getAll())
-			if(variant != LootBagVariants.IGLOO)
+			if(variant.getIsEnabled() && variant != LootBagVariants.IGLOO)
 			{
 				expected.add(variant.getRegistryName());
 				if(variant.hasAdvancedVariant())
