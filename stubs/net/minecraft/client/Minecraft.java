@@ -12,6 +12,7 @@ import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.entity.EntityPlayerSP;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.renderer.color.BlockColors;
 import net.minecraft.client.renderer.color.ItemColors;
@@ -29,6 +30,10 @@ public class Minecraft implements IThreadListener {
     public FontRenderer field_71466_p = new FontRenderer();
     public WorldClient field_71441_e;
     public EntityPlayerSP field_71439_g;
+    /** currentScreen: the screen shown, or null. */
+    public GuiScreen field_71462_r;
+    /** The window's size (GUI scale 1: screens get this size). */
+    private static final int WIDTH = 854, HEIGHT = 480;
     private final TextureManager textureManager = new TextureManager();
     private final BlockColors blockColors = new BlockColors();
     private final ItemColors itemColors = new ItemColors();
@@ -47,6 +52,14 @@ public class Minecraft implements IThreadListener {
             instance = new Minecraft();
         }
         return instance;
+    }
+
+    /** displayGuiScreen: shows the screen at the window's size. */
+    public void func_147108_a(GuiScreen screen) {
+        field_71462_r = screen;
+        if (screen != null) {
+            screen.func_146280_a(this, WIDTH, HEIGHT);
+        }
     }
 
     public TextureManager func_110434_K() {

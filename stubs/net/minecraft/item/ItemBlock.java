@@ -1,6 +1,8 @@
 // Stand-in for Minecraft 1.11.2 (net.minecraft.item.ItemBlock): plain state for the mod's code, not the game.
 package net.minecraft.item;
 
+import java.util.List;
+
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.creativetab.CreativeTabs;
@@ -27,6 +29,12 @@ public class ItemBlock extends Item {
     @Override
     public CreativeTabs func_77640_w() {
         return field_150939_a.creativeTab;
+    }
+
+    /** addInformation: the block's tooltip lines. */
+    @Override
+    public void func_77624_a(ItemStack stack, EntityPlayer playerIn, List<String> tooltip, boolean advanced) {
+        field_150939_a.func_190948_a(stack, playerIn, tooltip, advanced);
     }
 
     @Override

@@ -5,6 +5,8 @@ import java.util.Map;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
@@ -90,7 +92,7 @@ public class EntityPlayer extends EntityLivingBase {
     /**
      * Opens GUI modGuiId of the mod (its instance or its mod id) through the GUI handler the mod
      * registered: on the server the handler's container becomes the open container, on the client
-     * the container of the handler's screen.
+     * the handler's screen is shown and its container becomes the open container.
      */
     public void openGui(Object mod, int modGuiId, World world, int x, int y, int z) {
         IGuiHandler handler = NetworkRegistry.INSTANCE.getGuiHandler(mod);
@@ -106,6 +108,8 @@ public class EntityPlayer extends EntityLivingBase {
                 : handler.getServerGuiElement(modGuiId, this, world, x, y, z);
         Container container = element instanceof GuiContainer ? ((GuiContainer) element).field_147002_h
                 : element instanceof Container ? (Container) element : null;
+        if (world.field_72995_K && element instanceof GuiScreen)
+            Minecraft.func_71410_x().func_147108_a((GuiScreen) element);
         if (container != null) {
             if (field_71070_bA != null)
                 func_71053_j();

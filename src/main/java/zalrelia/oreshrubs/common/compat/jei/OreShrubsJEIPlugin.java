@@ -18,7 +18,9 @@ import mezz.jei.api.recipe.IRecipeWrapper;
 import mezz.jei.api.recipe.IVanillaRecipeFactory;
 
 import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentData;
 import net.minecraft.init.Items;
+import net.minecraft.item.ItemEnchantedBook;
 import net.minecraft.item.ItemStack;
 
 /**
@@ -60,7 +62,7 @@ public class OreShrubsJEIPlugin extends BlankModPlugin
 					for (int i = 1; i <= allowed.get(enchantment); i++)
 					{
 						ItemStack book = new ItemStack(Items.field_151134_bR);
-						book.func_77966_a(enchantment, i);
+						ItemEnchantedBook.func_92115_a(book, new EnchantmentData(enchantment, i));
 						books.add(book);
 
 						ItemStack enchantedBlockStack = new ItemStack(blockBase);
