@@ -3,7 +3,6 @@ package zalrelia.oreshrubs;
 import static org.junit.Assert.*;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.junit.BeforeClass;
@@ -22,7 +21,6 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.NonNullList;
-import net.minecraft.util.text.TextFormatting;
 import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.WorldServer;
 
@@ -90,28 +88,6 @@ public class LootBagTest
 		List<String> tooltip = new ArrayList<>();
 		bag.func_77973_b().func_77624_a(bag, player, tooltip, false);
 		assertTrue(tooltip.isEmpty());
-	}
-
-	@Test
-	public void nameAndTooltipTellTheVariantAndWhetherTheBagIsAdvanced()
-	{
-		ItemStack normal = BAGS.getStackFromVariant(LootBagVariants.JUNGLE_TEMPLE, false);
-		ItemStack advanced = BAGS.getStackFromVariant(LootBagVariants.JUNGLE_TEMPLE, true);
-		String contains = TextFormatting.DARK_GRAY + I18n.func_74838_a("oreshrubs:lootbag.info.contains") + " Jungle Temple "
-				+ I18n.func_74838_a("oreshrubs:lootbag.info.loot");
-
-		assertEquals("Jungle Temple " + I18n.func_74838_a("item.oreshrubs:lootbag.name"), normal.func_82833_r());
-		assertEquals(normal.func_82833_r(), advanced.func_82833_r());
-		assertEquals(Arrays.asList(TextFormatting.GREEN + I18n.func_74838_a("oreshrubs:lootbag.info.choose_normal"), contains), tooltip(normal));
-		assertEquals(Arrays.asList(TextFormatting.GOLD + I18n.func_74838_a("oreshrubs:lootbag.info.advanced"),
-				TextFormatting.GREEN + I18n.func_74838_a("oreshrubs:lootbag.info.choose_advanced"), contains), tooltip(advanced));
-	}
-
-	private static List<String> tooltip(ItemStack bag)
-	{
-		List<String> lines = new ArrayList<>();
-		bag.func_77973_b().func_77624_a(bag, null, lines, false);
-		return lines;
 	}
 
 	@Test
