@@ -95,7 +95,8 @@ public class OreShrubs
 	@SubscribeEvent
 	public void onWorldUnload(WorldEvent.Unload event)
 	{
-		// Clears on every world unload, whatever the dimension or side.
-		OreShrubsWorldGenerator.forgottenShrineChunks.clear();
+		// Clears when the server's overworld unloads, the world whose load fills the list.
+		if(!event.getWorld().field_72995_K && event.getWorld().field_73011_w.getDimension() == 0)
+			OreShrubsWorldGenerator.forgottenShrineChunks.clear();
 	}
 }

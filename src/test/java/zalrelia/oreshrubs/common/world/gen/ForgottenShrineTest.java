@@ -59,6 +59,9 @@ public class ForgottenShrineTest
 		generateOnSite(world, 50, 0);
 		assertEquals(Arrays.asList(new ChunkPos(0, 0), new ChunkPos(50, 0)), shrineChunks());
 
+		unload(TestWorlds.world(-1));
+		assertEquals(Arrays.asList(new ChunkPos(0, 0), new ChunkPos(50, 0)), shrineChunks());
+
 		world.mapStorage.saveAllData();
 		unload(world);
 		assertEquals(Collections.emptyList(), shrineChunks());
