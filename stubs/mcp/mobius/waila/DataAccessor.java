@@ -26,32 +26,12 @@ public class DataAccessor implements IWailaDataAccessor {
     }
 
     @Override
-    public World getWorld() {
-        return world;
-    }
-
-    @Override
-    public EntityPlayer getPlayer() {
-        return player;
-    }
-
-    @Override
     public Block getBlock() {
         return state.func_177230_c();
     }
 
     @Override
-    public IBlockState getBlockState() {
-        return state;
-    }
-
-    @Override
     public TileEntity getTileEntity() {
         return tileEntity;
-    }
-
-    @Override
-    public BlockPos getPosition() {
-        return pos;
     }
 }

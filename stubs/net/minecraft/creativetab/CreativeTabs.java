@@ -10,25 +10,13 @@ import net.minecraftforge.fml.common.registry.ForgeRegistries;
 /** A creative inventory tab: a label, an icon, and the stacks of the items shown on it. */
 public abstract class CreativeTabs {
     private final String tabLabel;
-    private ItemStack iconItemStack = ItemStack.field_190927_a;
 
     public CreativeTabs(String label) {
         this.tabLabel = label;
     }
 
-    public String func_78013_b() {
-        return tabLabel;
-    }
-
     public String func_78024_c() {
         return "itemGroup." + tabLabel;
-    }
-
-    /** The icon, made once from func_78016_d. */
-    public ItemStack func_151244_d() {
-        if (iconItemStack.func_190926_b())
-            iconItemStack = func_78016_d();
-        return iconItemStack;
     }
 
     public abstract ItemStack func_78016_d();

@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.entity.EnumCreatureAttribute;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.text.translation.I18n;
 import net.minecraftforge.fml.common.registry.IForgeRegistryEntry;
@@ -42,16 +41,8 @@ public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> 
         return id == null ? -1 : id;
     }
 
-    public static Enchantment func_180305_b(String name) {
-        return BY_NAME.get(new ResourceLocation(name));
-    }
-
     public Rarity func_77324_c() {
         return rarity;
-    }
-
-    public int func_77319_d() {
-        return 1;
     }
 
     public int func_77325_b() {
@@ -70,10 +61,6 @@ public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> 
 
     public boolean func_77326_a(Enchantment other) {
         return this != other;
-    }
-
-    public boolean func_92089_a(ItemStack stack) {
-        return field_77351_y.func_77557_a(stack.func_77973_b());
     }
 
     public Enchantment func_77322_b(String name) {

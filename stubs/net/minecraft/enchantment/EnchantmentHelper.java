@@ -89,9 +89,4 @@ public class EnchantmentHelper {
     public static int func_185283_h(EntityLivingBase entity) {
         return func_77506_a(Enchantments.field_185304_p, entity.func_184582_a(EntityEquipmentSlot.MAINHAND));
     }
-
-    /** The fire aspect level of what the entity holds in its main hand. */
-    public static int func_90036_a(EntityLivingBase entity) {
-        return func_77506_a(Enchantments.field_77334_n, entity.func_184582_a(EntityEquipmentSlot.MAINHAND));
-    }
 }

@@ -17,8 +17,4 @@ public class Bootstrap {
         PotionTypes.field_185229_a.getClass();
         SoundEvents.field_187649_bu.getClass();
     }
-
-    public static boolean func_179869_a() {
-        return alreadyRegistered;
-    }
 }

@@ -10,13 +10,9 @@ public interface IInventory {
 
     ItemStack func_70298_a(int index, int count);
 
-    ItemStack func_70304_b(int index);
-
     void func_70299_a(int index, ItemStack stack);
 
     int func_70297_j_();
 
     void func_70296_d();
-
-    boolean func_94041_b(int index, ItemStack stack);
 }

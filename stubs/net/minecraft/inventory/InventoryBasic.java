@@ -34,13 +34,6 @@ public class InventoryBasic implements IInventory {
     }
 
     @Override
-    public ItemStack func_70304_b(int index) {
-        ItemStack stack = stacks[index];
-        stacks[index] = ItemStack.field_190927_a;
-        return stack;
-    }
-
-    @Override
     public void func_70299_a(int index, ItemStack stack) {
         stacks[index] = stack;
     }
@@ -52,11 +45,6 @@ public class InventoryBasic implements IInventory {
 
     @Override
     public void func_70296_d() {
-    }
-
-    @Override
-    public boolean func_94041_b(int index, ItemStack stack) {
-        return true;
     }
 
     @Override

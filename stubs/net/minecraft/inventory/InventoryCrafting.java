@@ -49,13 +49,6 @@ public class InventoryCrafting implements IInventory {
     }
 
     @Override
-    public ItemStack func_70304_b(int index) {
-        ItemStack stack = stacks[index];
-        stacks[index] = ItemStack.field_190927_a;
-        return stack;
-    }
-
-    @Override
     public void func_70299_a(int index, ItemStack stack) {
         stacks[index] = stack;
     }
@@ -67,10 +60,5 @@ public class InventoryCrafting implements IInventory {
 
     @Override
     public void func_70296_d() {
-    }
-
-    @Override
-    public boolean func_94041_b(int index, ItemStack stack) {
-        return true;
     }
 }

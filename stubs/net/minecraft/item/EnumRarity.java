@@ -6,8 +6,7 @@ import net.minecraft.util.text.TextFormatting;
 public enum EnumRarity {
     COMMON(TextFormatting.WHITE, "Common"),
     UNCOMMON(TextFormatting.YELLOW, "Uncommon"),
-    RARE(TextFormatting.AQUA, "Rare"),
-    EPIC(TextFormatting.LIGHT_PURPLE, "Epic");
+    RARE(TextFormatting.AQUA, "Rare");
 
     public final TextFormatting field_77937_e;
     public final String field_77934_f;

@@ -75,10 +75,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return this;
     }
 
-    public boolean func_77614_k() {
-        return field_77787_bX;
-    }
-
     /** The metadata placed for a stack damage value (ItemBlock subtypes). */
     public int func_77647_b(int damage) {
         return 0;
@@ -116,10 +112,6 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
     public int func_77619_b() {
         return 0;
-    }
-
-    public boolean func_77616_k(ItemStack stack) {
-        return func_77639_j() == 1 && func_77645_m();
     }
 
     public boolean isBookEnchantable(ItemStack stack, ItemStack book) {
@@ -168,7 +160,7 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
 
     /** Tool materials: durability, extra attack damage and enchantability. */
     public enum ToolMaterial {
-        WOOD(59, 0.0F, 15), STONE(131, 1.0F, 5), IRON(250, 2.0F, 14), DIAMOND(1561, 3.0F, 10), GOLD(32, 0.0F, 22);
+        WOOD(59, 0.0F, 15), IRON(250, 2.0F, 14);
 
         private final int maxUses;
         private final float damageVsEntity;

@@ -39,11 +39,6 @@ public class ItemEnchantedBook extends Item {
     }
 
     @Override
-    public boolean func_77616_k(ItemStack stack) {
-        return false;
-    }
-
-    @Override
     public EnumRarity func_77613_e(ItemStack stack) {
         return func_92110_g(stack).func_74745_c() > 0 ? EnumRarity.UNCOMMON : super.func_77613_e(stack);
     }

@@ -116,10 +116,6 @@ public final class ItemStack {
         return func_77973_b().func_77639_j();
     }
 
-    public boolean func_77985_e() {
-        return func_77976_d() > 1 && (!func_77984_f() || !func_77951_h());
-    }
-
     public int func_77952_i() {
         return itemDamage;
     }
@@ -139,10 +135,6 @@ public final class ItemStack {
     public boolean func_77984_f() {
         return !func_190926_b() && item.func_77645_m()
                 && !(stackTagCompound != null && stackTagCompound.func_74767_n("Unbreakable"));
-    }
-
-    public boolean func_77951_h() {
-        return func_77984_f() && itemDamage > 0;
     }
 
     /**
@@ -208,15 +200,6 @@ public final class ItemStack {
         return func_77973_b().func_77653_i(this);
     }
 
-    public ItemStack func_151001_c(String name) {
-        if (stackTagCompound == null)
-            stackTagCompound = new NBTTagCompound();
-        if (!stackTagCompound.func_150297_b("display", 10))
-            stackTagCompound.func_74782_a("display", new NBTTagCompound());
-        stackTagCompound.func_74775_l("display").func_74778_a("Name", name);
-        return this;
-    }
-
     public boolean func_82837_s() {
         return stackTagCompound != null && stackTagCompound.func_74775_l("display").func_150297_b("Name", 8);
     }
@@ -232,18 +215,6 @@ public final class ItemStack {
         if (stackTagCompound != null)
             copy.stackTagCompound = stackTagCompound.func_74737_b();
         return copy;
-    }
-
-    public boolean func_77969_a(ItemStack other) {
-        return !other.func_190926_b() && item == other.item && itemDamage == other.itemDamage;
-    }
-
-    public boolean func_185136_b(ItemStack other) {
-        return !func_77984_f() ? func_77969_a(other) : !other.func_190926_b() && item == other.item;
-    }
-
-    public static boolean func_179545_c(ItemStack a, ItemStack b) {
-        return a == b || (!a.func_190926_b() && !b.func_190926_b() && a.func_77969_a(b));
     }
 
     /** Both empty, or both not empty with equal tags (a missing tag on the first matches any tag). */

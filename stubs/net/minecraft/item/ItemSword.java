@@ -18,10 +18,6 @@ public class ItemSword extends Item {
         func_77656_e(material.func_77997_a());
     }
 
-    public float func_150931_i() {
-        return material.func_78000_c();
-    }
-
     @Override
     public int func_77619_b() {
         return material.func_77995_e();

@@ -24,10 +24,6 @@ public class NBTTagCompound extends NBTBase {
         return tagMap.keySet();
     }
 
-    public int func_186856_d() {
-        return tagMap.size();
-    }
-
     @Override
     public boolean func_82582_d() {
         return tagMap.isEmpty();
@@ -55,10 +51,6 @@ public class NBTTagCompound extends NBTBase {
 
     public void setInteger(String key, int value) {
         func_74768_a(key, value);
-    }
-
-    public void func_74772_a(String key, long value) {
-        tagMap.put(key, new NBTPrimitive((byte) 4, value));
     }
 
     public void func_74776_a(String key, float value) {
@@ -119,11 +111,6 @@ public class NBTTagCompound extends NBTBase {
         return func_74762_e(key);
     }
 
-    public long func_74763_f(String key) {
-        NBTPrimitive n = number(key);
-        return n == null ? 0L : n.number().longValue();
-    }
-
     public float func_74760_g(String key) {
         NBTPrimitive n = number(key);
         return n == null ? 0F : n.number().floatValue();
@@ -166,17 +153,6 @@ public class NBTTagCompound extends NBTBase {
 
     public void func_82580_o(String key) {
         tagMap.remove(key);
-    }
-
-    /** Copies the other compound's entries into this one, merging nested compounds. */
-    public void func_179237_a(NBTTagCompound other) {
-        for (Map.Entry<String, NBTBase> e : other.tagMap.entrySet()) {
-            NBTBase value = e.getValue();
-            if (value instanceof NBTTagCompound && func_150297_b(e.getKey(), 10))
-                func_74775_l(e.getKey()).func_179237_a((NBTTagCompound) value);
-            else
-                tagMap.put(e.getKey(), value.func_74737_b());
-        }
     }
 
     @Override

@@ -29,21 +29,6 @@ public class NBTTagList extends NBTBase {
         func_74742_a(tag);
     }
 
-    public void func_150304_a(int index, NBTBase tag) {
-        if (tagType == 0 || tagType == tag.func_74732_a()) {
-            tagType = tag.func_74732_a();
-            tagList.set(index, tag);
-        }
-    }
-
-    public NBTBase func_74744_a(int index) {
-        return tagList.remove(index);
-    }
-
-    public NBTBase func_179238_g(int index) {
-        return index >= 0 && index < tagList.size() ? tagList.get(index) : new NBTTagCompound();
-    }
-
     public NBTTagCompound func_150305_b(int index) {
         NBTBase tag = index >= 0 && index < tagList.size() ? tagList.get(index) : null;
         return tag instanceof NBTTagCompound ? (NBTTagCompound) tag : new NBTTagCompound();
@@ -51,11 +36,6 @@ public class NBTTagList extends NBTBase {
 
     public NBTTagCompound getCompoundTagAt(int index) {
         return func_150305_b(index);
-    }
-
-    public String func_150307_f(int index) {
-        NBTBase tag = index >= 0 && index < tagList.size() ? tagList.get(index) : null;
-        return tag instanceof NBTTagString ? ((NBTTagString) tag).func_150285_a_() : "";
     }
 
     public int func_74745_c() {

@@ -30,34 +30,9 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
         BY_NAME.put(potion.getRegistryName(), potion);
     }
 
-    public static Potion func_188412_a(int id) {
-        return BY_ID.get(id);
-    }
-
-    public static int func_188409_a(Potion potion) {
-        Integer id = IDS.get(potion);
-        return id == null ? -1 : id;
-    }
-
-    public static Potion func_180142_b(String name) {
-        return BY_NAME.get(new ResourceLocation(name));
-    }
-
     public Potion func_76390_b(String name) {
         this.name = name;
         return this;
-    }
-
-    public String func_76393_a() {
-        return name;
-    }
-
-    public boolean func_76398_f() {
-        return isBadEffect;
-    }
-
-    public int func_76401_j() {
-        return liquidColor;
     }
 
     @Override

@@ -29,14 +29,6 @@ public class PotionEffect {
         return duration;
     }
 
-    public int func_76458_c() {
-        return amplifier;
-    }
-
-    public String func_76453_d() {
-        return potion.func_76393_a();
-    }
-
     /** Takes the other effect's amplifier if higher, or its duration if the same amplifier lasts longer. */
     public void func_76452_a(PotionEffect other) {
         if (other.amplifier > amplifier) {

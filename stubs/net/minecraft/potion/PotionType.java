@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.init.PotionTypes;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.fml.common.registry.IForgeRegistryEntry;
 
@@ -24,20 +23,6 @@ public class PotionType extends IForgeRegistryEntry.Impl<PotionType> {
     public static void register(String name, PotionType type) {
         type.setRegistryName(new ResourceLocation(name));
         BY_NAME.put(type.getRegistryName(), type);
-    }
-
-    /** The type with that name, or the empty type when there is none. */
-    public static PotionType func_185168_a(String name) {
-        PotionType type = BY_NAME.get(new ResourceLocation(name));
-        return type == null ? PotionTypes.field_185229_a : type;
-    }
-
-    public String func_185174_b(String prefix) {
-        return prefix + getRegistryName().func_110623_a();
-    }
-
-    public List<PotionEffect> func_185170_a() {
-        return effects;
     }
 
     @Override

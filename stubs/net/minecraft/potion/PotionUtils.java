@@ -18,9 +18,4 @@ public class PotionUtils {
         }
         return stack;
     }
-
-    public static PotionType func_185191_c(ItemStack stack) {
-        NBTTagCompound tag = stack.func_77978_p();
-        return tag == null ? PotionTypes.field_185229_a : PotionType.func_185168_a(tag.func_74779_i("Potion"));
-    }
 }

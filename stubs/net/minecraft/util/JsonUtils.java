@@ -33,10 +33,6 @@ public class JsonUtils {
         return func_151206_a(require(json, name, "a string"), name);
     }
 
-    public static String func_151219_a(JsonObject json, String name, String fallback) {
-        return func_151204_g(json, name) ? func_151206_a(json.get(name), name) : fallback;
-    }
-
     public static boolean func_151216_b(JsonElement json, String name) {
         if (json != null && json.isJsonPrimitive())
             return json.getAsBoolean();
@@ -57,40 +53,14 @@ public class JsonUtils {
         throw wrong(name, "an int", json);
     }
 
-    public static int func_151203_m(JsonObject json, String name) {
-        return func_151215_f(require(json, name, "an int"), name);
-    }
-
     public static int func_151208_a(JsonObject json, String name, int fallback) {
         return func_151204_g(json, name) ? func_151215_f(json.get(name), name) : fallback;
-    }
-
-    public static float func_151220_d(JsonElement json, String name) {
-        if (json != null && json.isJsonPrimitive() && json.getAsJsonPrimitive().isNumber())
-            return json.getAsFloat();
-        throw wrong(name, "a float", json);
-    }
-
-    public static float func_151217_k(JsonObject json, String name) {
-        return func_151220_d(require(json, name, "a float"), name);
-    }
-
-    public static float func_151221_a(JsonObject json, String name, float fallback) {
-        return func_151204_g(json, name) ? func_151220_d(json.get(name), name) : fallback;
     }
 
     public static JsonObject func_151210_l(JsonElement json, String name) {
         if (json != null && json.isJsonObject())
             return json.getAsJsonObject();
         throw wrong(name, "a JsonObject", json);
-    }
-
-    public static JsonObject func_152754_s(JsonObject json, String name) {
-        return func_151210_l(require(json, name, "a JsonObject"), name);
-    }
-
-    public static JsonObject func_151218_a(JsonObject json, String name, JsonObject fallback) {
-        return func_151204_g(json, name) ? func_151210_l(json.get(name), name) : fallback;
     }
 
     public static JsonArray func_151207_m(JsonElement json, String name) {
@@ -101,10 +71,6 @@ public class JsonUtils {
 
     public static JsonArray func_151214_t(JsonObject json, String name) {
         return func_151207_m(require(json, name, "a JsonArray"), name);
-    }
-
-    public static JsonArray func_151213_a(JsonObject json, String name, JsonArray fallback) {
-        return func_151204_g(json, name) ? func_151207_m(json.get(name), name) : fallback;
     }
 
     public static <T> T func_188174_a(JsonObject json, String name, JsonDeserializationContext context, Class<? extends T> type) {

@@ -170,11 +170,6 @@ public class World implements IBlockAccess
         return func_180501_a(pos, Blocks.field_150350_a.func_176223_P(), 3);
     }
 
-    public boolean setBlockToAir(BlockPos pos)
-    {
-        return func_175698_g(pos);
-    }
-
     /** Tells the six neighbours (west, east, down, up, north, south) that the block at pos changed. */
     public void notifyNeighborsOfStateChange(BlockPos pos, Block changed)
     {

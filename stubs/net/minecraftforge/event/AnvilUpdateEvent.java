@@ -28,10 +28,6 @@ public class AnvilUpdateEvent extends Event {
         return right;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public ItemStack getOutput() {
         return output;
     }

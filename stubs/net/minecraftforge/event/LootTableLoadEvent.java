@@ -22,15 +22,7 @@ public class LootTableLoadEvent extends Event {
         return name;
     }
 
-    public LootTableManager getLootTableManager() {
-        return lootTableManager;
-    }
-
     public LootTable getTable() {
         return table;
-    }
-
-    public void setTable(LootTable table) {
-        this.table = table;
     }
 }

@@ -7,7 +7,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.block.Block;
 import net.minecraft.init.Bootstrap;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -45,10 +44,6 @@ public class OreDictionary {
 
     public static void registerOre(String name, Item item) {
         registerOre(name, new ItemStack(item));
-    }
-
-    public static void registerOre(String name, Block block) {
-        registerOre(name, new ItemStack(block));
     }
 
     public static void registerOre(String name, ItemStack stack) {

@@ -6,7 +6,7 @@ import java.util.Map;
 
 public class RecipeSorter {
     public enum Category {
-        UNKNOWN, SHAPELESS, SHAPED
+        SHAPELESS, SHAPED
     }
 
     /** Recipe classes to their category and to their sort name with its ordering ("after:forge:shapedore"). */

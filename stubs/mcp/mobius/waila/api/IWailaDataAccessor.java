@@ -2,23 +2,11 @@
 package mcp.mobius.waila.api;
 
 import net.minecraft.block.Block;
-import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.math.BlockPos;
-import net.minecraft.world.World;
 
 /** What the player looks at. */
 public interface IWailaDataAccessor {
-    World getWorld();
-
-    EntityPlayer getPlayer();
-
     Block getBlock();
 
-    IBlockState getBlockState();
-
     TileEntity getTileEntity();
-
-    BlockPos getPosition();
 }

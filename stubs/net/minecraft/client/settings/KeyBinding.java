@@ -20,14 +20,6 @@ public class KeyBinding {
         BY_KEY_CODE.put(keyCode, this);
     }
 
-    /** onTick: the key with this code was pressed once. */
-    public static void func_74507_a(int keyCode) {
-        KeyBinding key = BY_KEY_CODE.get(keyCode);
-        if (key != null) {
-            key.pressTime++;
-        }
-    }
-
     /** isPressed: takes one pending press. */
     public boolean func_151468_f() {
         if (pressTime == 0) {

@@ -21,8 +21,4 @@ public class EntitySkeleton extends EntityLiving {
     public SkeletonType func_189771_df() {
         return skeletonType;
     }
-
-    public void func_189768_a(SkeletonType type) {
-        this.skeletonType = type;
-    }
 }

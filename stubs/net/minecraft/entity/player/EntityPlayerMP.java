@@ -3,14 +3,11 @@ package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
 
-import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.WorldServer;
 
 public class EntityPlayerMP extends EntityPlayer {
     public final MinecraftServer field_71133_b;
-    /** Set by the NetHandlerPlayServer made for this player. */
-    public NetHandlerPlayServer field_71135_a;
 
     public EntityPlayerMP(MinecraftServer server, WorldServer world, GameProfile profile) {
         super(world, profile);

@@ -117,13 +117,6 @@ public class InventoryPlayer implements IInventory {
     }
 
     @Override
-    public ItemStack func_70304_b(int index) {
-        ItemStack here = func_70301_a(index);
-        func_70299_a(index, ItemStack.field_190927_a);
-        return here;
-    }
-
-    @Override
     public void func_70299_a(int index, ItemStack stack) {
         listFor(index).set(offset(index), stack);
     }
@@ -135,10 +128,5 @@ public class InventoryPlayer implements IInventory {
 
     @Override
     public void func_70296_d() {
-    }
-
-    @Override
-    public boolean func_94041_b(int index, ItemStack stack) {
-        return true;
     }
 }

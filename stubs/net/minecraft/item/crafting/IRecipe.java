@@ -12,8 +12,6 @@ public interface IRecipe {
 
     ItemStack func_77572_b(InventoryCrafting inv);
 
-    int func_77570_a();
-
     ItemStack func_77571_b();
 
     NonNullList<ItemStack> func_179532_b(InventoryCrafting inv);

@@ -8,18 +8,12 @@ import net.minecraft.util.EnumFacing;
 
 /** An immutable block position; the MCP-named methods (add, up, down, getAllInBox) are the SRG ones under their other name. */
 public class BlockPos extends Vec3i {
-    public static final BlockPos field_177992_a = new BlockPos(0, 0, 0);
-
     public BlockPos(int x, int y, int z) {
         super(x, y, z);
     }
 
     public BlockPos(double x, double y, double z) {
         super(x, y, z);
-    }
-
-    public BlockPos(Vec3i source) {
-        this(source.func_177958_n(), source.func_177956_o(), source.func_177952_p());
     }
 
     public BlockPos func_177963_a(double x, double y, double z) {
@@ -36,10 +30,6 @@ public class BlockPos extends Vec3i {
         return func_177982_a(x, y, z);
     }
 
-    public BlockPos func_177971_a(Vec3i v) {
-        return func_177982_a(v.func_177958_n(), v.func_177956_o(), v.func_177952_p());
-    }
-
     public BlockPos func_177967_a(EnumFacing facing, int n) {
         return n == 0 ? this : func_177982_a(facing.func_82601_c() * n, facing.func_96559_d() * n, facing.func_82599_e() * n);
     }
@@ -52,10 +42,6 @@ public class BlockPos extends Vec3i {
         return func_177967_a(EnumFacing.UP, 1);
     }
 
-    public BlockPos func_177981_b(int n) {
-        return func_177967_a(EnumFacing.UP, n);
-    }
-
     public BlockPos up() {
         return func_177984_a();
     }
@@ -64,28 +50,12 @@ public class BlockPos extends Vec3i {
         return func_177967_a(EnumFacing.DOWN, 1);
     }
 
-    public BlockPos func_177979_c(int n) {
-        return func_177967_a(EnumFacing.DOWN, n);
-    }
-
     public BlockPos down() {
         return func_177977_b();
     }
 
-    public BlockPos func_177978_c() {
-        return func_177972_a(EnumFacing.NORTH);
-    }
-
     public BlockPos func_177968_d() {
         return func_177972_a(EnumFacing.SOUTH);
-    }
-
-    public BlockPos func_177976_e() {
-        return func_177972_a(EnumFacing.WEST);
-    }
-
-    public BlockPos func_177974_f() {
-        return func_177972_a(EnumFacing.EAST);
     }
 
     /** Every position in the box spanned by the two corners, x fastest, then y, then z. */

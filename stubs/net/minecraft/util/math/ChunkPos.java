@@ -13,26 +13,6 @@ public class ChunkPos {
         this.field_77275_b = this.z = z;
     }
 
-    public ChunkPos(BlockPos pos) {
-        this(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
-    }
-
-    public static long func_77272_a(int x, int z) {
-        return (long) x & 4294967295L | ((long) z & 4294967295L) << 32;
-    }
-
-    public int func_180334_c() {
-        return x << 4;
-    }
-
-    public int func_180333_d() {
-        return z << 4;
-    }
-
-    public BlockPos func_180331_a(int x, int y, int z) {
-        return new BlockPos((this.x << 4) + x, y, (this.z << 4) + z);
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof ChunkPos && ((ChunkPos) o).x == x && ((ChunkPos) o).z == z;

@@ -28,15 +28,6 @@ public class Vec3i implements Comparable<Vec3i> {
         return z;
     }
 
-    public double func_177954_c(double toX, double toY, double toZ) {
-        double dx = x - toX, dy = y - toY, dz = z - toZ;
-        return dx * dx + dy * dy + dz * dz;
-    }
-
-    public double func_177951_i(Vec3i to) {
-        return func_177954_c(to.x, to.y, to.z);
-    }
-
     @Override
     public boolean equals(Object o) {
         return o instanceof Vec3i && ((Vec3i) o).x == x && ((Vec3i) o).y == y && ((Vec3i) o).z == z;

@@ -5,19 +5,15 @@ import java.util.regex.Pattern;
 
 /** Formatting codes; each prints as the section sign followed by its code. */
 public enum TextFormatting {
-    BLACK('0'), DARK_BLUE('1'), DARK_GREEN('2'), DARK_AQUA('3'), DARK_RED('4'), DARK_PURPLE('5'), GOLD('6'),
-    GRAY('7'), DARK_GRAY('8'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e'),
-    WHITE('f'), OBFUSCATED('k'), BOLD('l'), STRIKETHROUGH('m'), UNDERLINE('n'), ITALIC('o'), RESET('r');
+    DARK_RED('4'), GOLD('6'),
+    DARK_GRAY('8'), BLUE('9'), GREEN('a'), AQUA('b'), YELLOW('e'),
+    WHITE('f'), RESET('r');
 
     private static final Pattern CODES = Pattern.compile("(?i)\u00a7[0-9A-FK-OR]");
     private final String text;
 
     TextFormatting(char code) {
         this.text = "\u00a7" + code;
-    }
-
-    public String func_96297_d() {
-        return name().toLowerCase();
     }
 
     /** The text with every formatting code removed. */

@@ -76,13 +76,6 @@ public class Loader {
     private static boolean booted;
     private static RuntimeException failure;
 
-    /** Arguments: the side ("server", the default, or "client") and the game folder (default "run"). */
-    public static void main(String[] args) {
-        Side side = args.length > 0 && args[0].equalsIgnoreCase("client") ? Side.CLIENT : Side.SERVER;
-        boot(side, new File(args.length > 1 ? args[1] : "run"));
-        printRegistrations(System.out);
-    }
-
     /** Loads the mods once per JVM (later calls on the same side return at once; a failed boot fails again). */
     public static synchronized void boot(Side side, File gameDir) {
         if (booted) {

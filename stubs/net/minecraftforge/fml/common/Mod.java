@@ -31,7 +31,6 @@ public @interface Mod {
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.FIELD)
     @interface Instance {
-        String value() default "";
     }
 
     /** Marks a class whose static @SubscribeEvent methods go on MinecraftForge.EVENT_BUS, on the sides listed. */

@@ -16,14 +16,6 @@ public class SPacketUpdateTileEntity {
         this.nbt = nbt;
     }
 
-    public BlockPos func_179823_a() {
-        return pos;
-    }
-
-    public int func_148853_f() {
-        return type;
-    }
-
     public NBTTagCompound func_148857_g() {
         return nbt;
     }

@@ -11,7 +11,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 import java.util.HashMap;
-import java.util.IllegalFormatException;
 import java.util.Map;
 import java.util.jar.JarEntry;
 import java.util.jar.JarFile;
@@ -26,15 +25,6 @@ public class I18n {
     public static String func_74838_a(String key) {
         String value = entries().get(key);
         return value == null ? key : value;
-    }
-
-    public static String func_74837_a(String key, Object... args) {
-        String value = func_74838_a(key);
-        try {
-            return String.format(value, args);
-        } catch (IllegalFormatException e) {
-            return "Format error: " + value;
-        }
     }
 
     public static boolean func_94522_b(String key) {

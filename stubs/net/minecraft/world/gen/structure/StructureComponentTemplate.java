@@ -16,10 +16,6 @@ public abstract class StructureComponentTemplate extends StructureComponent
     protected PlacementSettings placeSettings;
     protected BlockPos templatePosition;
 
-    public StructureComponentTemplate()
-    {
-    }
-
     public StructureComponentTemplate(int type)
     {
         super(type);

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.11.2 (net.minecraft.world.gen.structure.StructureVillagePieces): plain state for the mod's code, not the game.
 package net.minecraft.world.gen.structure;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import net.minecraft.entity.passive.EntityVillager;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -27,10 +24,9 @@ public class StructureVillagePieces
         }
     }
 
-    /** The village being built: its pieces so far. */
+    /** The village being built. */
     public static class Start
     {
-        public final List<StructureComponent> pieces = new ArrayList<>();
     }
 
     public abstract static class Village extends StructureComponent

@@ -33,8 +33,4 @@ public class LivingDropsEvent extends LivingEvent {
     public int getLootingLevel() {
         return lootingLevel;
     }
-
-    public boolean isRecentlyHit() {
-        return recentlyHit;
-    }
 }

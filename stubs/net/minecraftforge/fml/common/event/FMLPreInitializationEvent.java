@@ -21,10 +21,6 @@ public class FMLPreInitializationEvent {
         this.asmData = asmData;
     }
 
-    public Side getSide() {
-        return side;
-    }
-
     public Logger getModLog() {
         return modLog;
     }
