@@ -51,18 +51,16 @@ public class ModRegistry implements IModRegistry, IJeiHelpers, IVanillaRecipeFac
 
     @Override
     public <T> void addIngredientInfo(List<T> ingredients, Class<T> ingredientClass, String... descriptionKeys) {
-        ingredientInfos.add(new IngredientInfo(new ArrayList<Object>(ingredients), ingredientClass, Arrays.asList(descriptionKeys)));
+        ingredientInfos.add(new IngredientInfo(new ArrayList<Object>(ingredients), Arrays.asList(descriptionKeys)));
     }
 
     /** One info page: its ingredients and the keys of its description lines. */
     public static class IngredientInfo {
         public final List<Object> ingredients;
-        public final Class<?> ingredientClass;
         public final List<String> descriptionKeys;
 
-        IngredientInfo(List<Object> ingredients, Class<?> ingredientClass, List<String> descriptionKeys) {
+        IngredientInfo(List<Object> ingredients, List<String> descriptionKeys) {
             this.ingredients = Collections.unmodifiableList(ingredients);
-            this.ingredientClass = ingredientClass;
             this.descriptionKeys = Collections.unmodifiableList(descriptionKeys);
         }
     }

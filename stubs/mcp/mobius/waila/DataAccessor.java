@@ -4,23 +4,16 @@ package mcp.mobius.waila;
 import mcp.mobius.waila.api.IWailaDataAccessor;
 import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 /** The block a player looks at, read from the world. */
 public class DataAccessor implements IWailaDataAccessor {
-    private final World world;
-    private final EntityPlayer player;
-    private final BlockPos pos;
     private final IBlockState state;
     private final TileEntity tileEntity;
 
-    public DataAccessor(World world, EntityPlayer player, BlockPos pos) {
-        this.world = world;
-        this.player = player;
-        this.pos = pos;
+    public DataAccessor(World world, BlockPos pos) {
         this.state = world.func_180495_p(pos);
         this.tileEntity = world.func_175625_s(pos);
     }

@@ -35,7 +35,7 @@ public class Waila {
      * class the block or its tile entity is an instance of, in registration order.
      */
     public static List<String> getBody(World world, BlockPos pos, EntityPlayer player) {
-        DataAccessor accessor = new DataAccessor(world, player, pos);
+        DataAccessor accessor = new DataAccessor(world, pos);
         ItemStack stack = new ItemStack(accessor.getBlock());
         List<String> lines = new ArrayList<String>();
         for (Map.Entry<Class<?>, List<IWailaDataProvider>> entry : registrar.bodyProviders.entrySet()) {

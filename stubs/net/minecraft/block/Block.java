@@ -35,13 +35,7 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
     private IBlockState defaultState;
     public CreativeTabs creativeTab;
     public String unlocalizedName = "";
-    public SoundType soundType = SoundType.field_185852_e;
-    public boolean needsRandomTick;
-    public float hardness;
     public float resistance;
-    public int lightOpacity;
-    /** Light the block gives off, 0..15. */
-    public int lightValue;
 
     public Block(Material material)
     {
@@ -111,19 +105,16 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 
     public Block func_149672_a(SoundType sound)
     {
-        this.soundType = sound;
         return this;
     }
 
     public Block func_149675_a(boolean ticksRandomly)
     {
-        this.needsRandomTick = ticksRandomly;
         return this;
     }
 
     public Block func_149711_c(float hardness)
     {
-        this.hardness = hardness;
         if (resistance < hardness * 5.0F)
             resistance = hardness * 5.0F;
         return this;
@@ -137,13 +128,11 @@ public class Block extends IForgeRegistryEntry.Impl<Block>
 
     public Block func_149713_g(int opacity)
     {
-        this.lightOpacity = opacity;
         return this;
     }
 
     public Block func_149715_a(float value)
     {
-        this.lightValue = (int) (15.0F * value);
         return this;
     }
 

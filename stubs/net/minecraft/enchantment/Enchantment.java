@@ -16,12 +16,10 @@ public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> 
     private static final Map<ResourceLocation, Enchantment> BY_NAME = new HashMap<ResourceLocation, Enchantment>();
 
     private final Rarity rarity;
-    public EnumEnchantmentType field_77351_y;
     protected String field_77350_z;
 
-    protected Enchantment(Rarity rarity, EnumEnchantmentType type) {
+    protected Enchantment(Rarity rarity) {
         this.rarity = rarity;
-        this.field_77351_y = type;
     }
 
     /** Adds the enchantment to the game's list under its numeric id (as stored in NBT) and name. */
@@ -82,16 +80,6 @@ public abstract class Enchantment extends IForgeRegistryEntry.Impl<Enchantment> 
     }
 
     public enum Rarity {
-        COMMON(10), UNCOMMON(5), RARE(2), VERY_RARE(1);
-
-        private final int weight;
-
-        Rarity(int weight) {
-            this.weight = weight;
-        }
-
-        public int func_185270_a() {
-            return weight;
-        }
+        COMMON, UNCOMMON, RARE, VERY_RARE;
     }
 }

@@ -8,7 +8,7 @@ public class EnchantmentDamage extends Enchantment {
     public final int field_77361_a;
 
     public EnchantmentDamage(Rarity rarity, int damageType) {
-        super(rarity, EnumEnchantmentType.WEAPON);
+        super(rarity);
         this.field_77361_a = damageType;
     }
 

@@ -4,7 +4,7 @@ package net.minecraft.enchantment;
 /** Fire aspect: up to level 2. */
 public class EnchantmentFireAspect extends Enchantment {
     public EnchantmentFireAspect(Rarity rarity) {
-        super(rarity, EnumEnchantmentType.WEAPON);
+        super(rarity);
     }
 
     @Override

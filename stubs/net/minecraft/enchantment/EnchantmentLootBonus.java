@@ -3,8 +3,8 @@ package net.minecraft.enchantment;
 
 /** Looting (on weapons): up to level 3. */
 public class EnchantmentLootBonus extends Enchantment {
-    public EnchantmentLootBonus(Rarity rarity, EnumEnchantmentType type) {
-        super(rarity, type);
+    public EnchantmentLootBonus(Rarity rarity) {
+        super(rarity);
     }
 
     @Override

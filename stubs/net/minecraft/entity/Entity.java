@@ -9,7 +9,6 @@ public abstract class Entity {
     public World field_70170_p;
     public double field_70165_t, field_70163_u, field_70161_v;
     public double field_70159_w, field_70181_x, field_70179_y;
-    public boolean field_70128_L;
     /** Ticks left burning. */
     public int fire;
     private boolean sneaking;
@@ -51,10 +50,6 @@ public abstract class Entity {
 
     public boolean func_70097_a(DamageSource source, float amount) {
         return false;
-    }
-
-    public void func_70106_y() {
-        field_70128_L = true;
     }
 
     /** One tick: burning deals 1 fire damage every 20 ticks. */

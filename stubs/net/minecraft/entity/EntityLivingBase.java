@@ -83,7 +83,6 @@ public abstract class EntityLivingBase extends Entity {
         if (field_70729_aU)
             return;
         field_70729_aU = true;
-        func_70106_y();
         if (field_70170_p.field_72995_K)
             return;
         Entity killer = source.func_76346_g();

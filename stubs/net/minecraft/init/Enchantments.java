@@ -5,7 +5,6 @@ import net.minecraft.enchantment.Enchantment;
 import net.minecraft.enchantment.EnchantmentDamage;
 import net.minecraft.enchantment.EnchantmentFireAspect;
 import net.minecraft.enchantment.EnchantmentLootBonus;
-import net.minecraft.enchantment.EnumEnchantmentType;
 
 /** The vanilla enchantments the mod names, with the game's numeric ids. */
 public class Enchantments {
@@ -18,7 +17,7 @@ public class Enchantments {
     public static final Enchantment field_77334_n = register(20, "fire_aspect",
             new EnchantmentFireAspect(Enchantment.Rarity.RARE).func_77322_b("fire"));
     public static final Enchantment field_185304_p = register(21, "looting",
-            new EnchantmentLootBonus(Enchantment.Rarity.RARE, EnumEnchantmentType.WEAPON).func_77322_b("lootBonus"));
+            new EnchantmentLootBonus(Enchantment.Rarity.RARE).func_77322_b("lootBonus"));
 
     private static Enchantment register(int id, String name, Enchantment enchantment) {
         Enchantment.register(id, "minecraft:" + name, enchantment);

@@ -35,9 +35,13 @@ public class Items {
     public static final Item field_151166_bC = register("emerald", new Item());
     public static final Item field_179562_cC = register("prismarine_shard", new Item());
     public static final Item field_185157_bK = register("dragon_breath", new Item());
-    public static final Item field_151042_j = register("iron_ingot", new Item());
-    public static final Item field_151043_k = register("gold_ingot", new Item());
-    public static final Item field_151074_bl = register("gold_nugget", new Item());
+
+    static {
+        register("iron_ingot", new Item());
+        register("gold_ingot", new Item());
+        register("gold_nugget", new Item());
+    }
+
     public static final Item field_191525_da = register("iron_nugget", new Item());
     public static final Item field_151128_bU = register("quartz", new Item());
 

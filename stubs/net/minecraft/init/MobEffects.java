@@ -5,9 +5,9 @@ import net.minecraft.potion.Potion;
 
 /** The vanilla effects the mod names, with the game's numeric ids. */
 public class MobEffects {
-    public static final Potion field_76438_s = register(17, "hunger", new Potion(true, 5797459).func_76390_b("effect.hunger"));
-    public static final Potion field_76437_t = register(18, "weakness", new Potion(true, 4738376).func_76390_b("effect.weakness"));
-    public static final Potion field_76436_u = register(19, "poison", new Potion(true, 5149489).func_76390_b("effect.poison"));
+    public static final Potion field_76438_s = register(17, "hunger", new Potion());
+    public static final Potion field_76437_t = register(18, "weakness", new Potion());
+    public static final Potion field_76436_u = register(19, "poison", new Potion());
 
     private static Potion register(int id, String name, Potion potion) {
         Potion.register(id, "minecraft:" + name, potion);

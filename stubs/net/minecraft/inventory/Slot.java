@@ -7,8 +7,6 @@ import net.minecraft.item.ItemStack;
 public class Slot {
     public final IInventory field_75224_c;
     private final int slotIndex;
-    /** Index in the container's slot list. */
-    public int field_75222_d;
     public int field_75223_e;
     public int field_75221_f;
 

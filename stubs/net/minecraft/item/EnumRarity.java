@@ -4,15 +4,13 @@ package net.minecraft.item;
 import net.minecraft.util.text.TextFormatting;
 
 public enum EnumRarity {
-    COMMON(TextFormatting.WHITE, "Common"),
-    UNCOMMON(TextFormatting.YELLOW, "Uncommon"),
-    RARE(TextFormatting.AQUA, "Rare");
+    COMMON(TextFormatting.WHITE),
+    UNCOMMON(TextFormatting.YELLOW),
+    RARE(TextFormatting.AQUA);
 
     public final TextFormatting field_77937_e;
-    public final String field_77934_f;
 
-    EnumRarity(TextFormatting color, String name) {
+    EnumRarity(TextFormatting color) {
         this.field_77937_e = color;
-        this.field_77934_f = name;
     }
 }

@@ -13,26 +13,12 @@ public class Potion extends IForgeRegistryEntry.Impl<Potion> {
     private static final Map<Potion, Integer> IDS = new HashMap<Potion, Integer>();
     private static final Map<ResourceLocation, Potion> BY_NAME = new HashMap<ResourceLocation, Potion>();
 
-    private final boolean isBadEffect;
-    private final int liquidColor;
-    private String name = "";
-
-    public Potion(boolean isBadEffect, int liquidColor) {
-        this.isBadEffect = isBadEffect;
-        this.liquidColor = liquidColor;
-    }
-
     /** Adds the effect to the game's list under its numeric id and name. */
     public static void register(int id, String name, Potion potion) {
         potion.setRegistryName(new ResourceLocation(name));
         BY_ID.put(id, potion);
         IDS.put(potion, id);
         BY_NAME.put(potion.getRegistryName(), potion);
-    }
-
-    public Potion func_76390_b(String name) {
-        this.name = name;
-        return this;
     }
 
     @Override

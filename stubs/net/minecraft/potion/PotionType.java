@@ -1,10 +1,7 @@
 // Stand-in for Minecraft 1.11.2 (net.minecraft.potion.PotionType): plain state for the mod's code, not the game.
 package net.minecraft.potion;
 
-import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.util.ResourceLocation;
@@ -13,12 +10,6 @@ import net.minecraftforge.fml.common.registry.IForgeRegistryEntry;
 /** A kind of potion (water, awkward, ...) with the effects it gives. */
 public class PotionType extends IForgeRegistryEntry.Impl<PotionType> {
     private static final Map<ResourceLocation, PotionType> BY_NAME = new HashMap<ResourceLocation, PotionType>();
-
-    private final List<PotionEffect> effects;
-
-    public PotionType(PotionEffect... effects) {
-        this.effects = Collections.unmodifiableList(Arrays.asList(effects));
-    }
 
     public static void register(String name, PotionType type) {
         type.setRegistryName(new ResourceLocation(name));

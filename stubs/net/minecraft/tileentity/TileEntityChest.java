@@ -7,11 +7,9 @@ public class TileEntityChest extends TileEntity
 {
     /** The loot table that fills the chest when first opened, and its seed. */
     public ResourceLocation lootTable;
-    public long lootTableSeed;
 
     public void func_189404_a(ResourceLocation lootTable, long seed)
     {
         this.lootTable = lootTable;
-        this.lootTableSeed = seed;
     }
 }

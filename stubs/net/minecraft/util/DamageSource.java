@@ -5,12 +5,10 @@ import net.minecraft.entity.Entity;
 
 /** A kind of damage, told apart by its type string (field_76373_n). */
 public class DamageSource {
-    public static final DamageSource field_76370_b = new DamageSource("onFire").func_76348_h().func_76361_j();
-    public static final DamageSource field_76377_j = new DamageSource("generic").func_76348_h();
+    public static final DamageSource field_76370_b = new DamageSource("onFire");
+    public static final DamageSource field_76377_j = new DamageSource("generic");
 
     public final String field_76373_n;
-    private boolean fireDamage;
-    private boolean unblockable;
 
     public DamageSource(String damageType) {
         this.field_76373_n = damageType;
@@ -19,16 +17,6 @@ public class DamageSource {
     /** The entity that caused the damage (null for plain sources). */
     public Entity func_76346_g() {
         return null;
-    }
-
-    public DamageSource func_76361_j() {
-        fireDamage = true;
-        return this;
-    }
-
-    public DamageSource func_76348_h() {
-        unblockable = true;
-        return this;
     }
 
     @Override

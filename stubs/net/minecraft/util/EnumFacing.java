@@ -2,26 +2,18 @@
 package net.minecraft.util;
 
 public enum EnumFacing {
-    DOWN(0, 1, -1, "down", Axis.Y, 0, -1, 0),
-    UP(1, 0, -1, "up", Axis.Y, 0, 1, 0),
-    NORTH(2, 3, 2, "north", Axis.Z, 0, 0, -1),
-    SOUTH(3, 2, 0, "south", Axis.Z, 0, 0, 1),
-    WEST(4, 5, 1, "west", Axis.X, -1, 0, 0),
-    EAST(5, 4, 3, "east", Axis.X, 1, 0, 0);
+    DOWN("down", 0, -1, 0),
+    UP("up", 0, 1, 0),
+    NORTH("north", 0, 0, -1),
+    SOUTH("south", 0, 0, 1),
+    WEST("west", -1, 0, 0),
+    EAST("east", 1, 0, 0);
 
-    private final int index;
-    private final int opposite;
-    private final int horizontalIndex;
     private final String name;
-    private final Axis axis;
     private final int x, y, z;
 
-    EnumFacing(int index, int opposite, int horizontalIndex, String name, Axis axis, int x, int y, int z) {
-        this.index = index;
-        this.opposite = opposite;
-        this.horizontalIndex = horizontalIndex;
+    EnumFacing(String name, int x, int y, int z) {
         this.name = name;
-        this.axis = axis;
         this.x = x;
         this.y = y;
         this.z = z;
@@ -42,9 +34,5 @@ public enum EnumFacing {
     @Override
     public String toString() {
         return name;
-    }
-
-    public enum Axis {
-        X, Y, Z;
     }
 }

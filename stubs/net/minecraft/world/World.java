@@ -74,7 +74,7 @@ public class World implements IBlockAccess
 
     public Chunk getChunkFromChunkCoords(int x, int z)
     {
-        return chunks.computeIfAbsent((long) x << 32 | (z & 0xFFFFFFFFL), k -> new Chunk(this, x, z));
+        return chunks.computeIfAbsent((long) x << 32 | (z & 0xFFFFFFFFL), k -> new Chunk(x, z));
     }
 
     public Chunk func_175726_f(BlockPos pos)
@@ -319,17 +319,17 @@ public class World implements IBlockAccess
 
     public void func_184133_a(EntityPlayer player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch)
     {
-        sounds.add(new Sound(player, pos, sound, category, volume, pitch));
+        sounds.add(new Sound(pos, sound));
     }
 
     public void func_175688_a(EnumParticleTypes type, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int... params)
     {
-        particles.add(new Particle(type, x, y, z, xSpeed, ySpeed, zSpeed, params));
+        particles.add(new Particle(type, x, y, z, params));
     }
 
     public void func_175718_b(int type, BlockPos pos, int data)
     {
-        events.add(new LevelEvent(type, pos, data));
+        events.add(new LevelEvent(type, pos));
     }
 
     /** Redraw request for a block range; only clients draw, so nothing is kept. */
@@ -339,39 +339,28 @@ public class World implements IBlockAccess
 
     public static final class Sound
     {
-        public final EntityPlayer player;
         public final BlockPos pos;
         public final SoundEvent sound;
-        public final SoundCategory category;
-        public final float volume;
-        public final float pitch;
 
-        Sound(EntityPlayer player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch)
+        Sound(BlockPos pos, SoundEvent sound)
         {
-            this.player = player;
             this.pos = pos;
             this.sound = sound;
-            this.category = category;
-            this.volume = volume;
-            this.pitch = pitch;
         }
     }
 
     public static final class Particle
     {
         public final EnumParticleTypes type;
-        public final double x, y, z, xSpeed, ySpeed, zSpeed;
+        public final double x, y, z;
         public final int[] params;
 
-        Particle(EnumParticleTypes type, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed, int[] params)
+        Particle(EnumParticleTypes type, double x, double y, double z, int[] params)
         {
             this.type = type;
             this.x = x;
             this.y = y;
             this.z = z;
-            this.xSpeed = xSpeed;
-            this.ySpeed = ySpeed;
-            this.zSpeed = zSpeed;
             this.params = params;
         }
 
@@ -387,13 +376,11 @@ public class World implements IBlockAccess
     {
         public final int type;
         public final BlockPos pos;
-        public final int data;
 
-        LevelEvent(int type, BlockPos pos, int data)
+        LevelEvent(int type, BlockPos pos)
         {
             this.type = type;
             this.pos = pos;
-            this.data = data;
         }
     }
 }

@@ -6,12 +6,10 @@ import net.minecraft.nbt.NBTTagCompound;
 /** Data saved with the world under a name, through MapStorage. */
 public abstract class WorldSavedData
 {
-    public final String mapName;
     private boolean dirty;
 
     public WorldSavedData(String name)
     {
-        this.mapName = name;
     }
 
     public abstract void func_76184_a(NBTTagCompound nbt);

@@ -8,7 +8,6 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 public class AnvilUpdateEvent extends Event {
     private final ItemStack left;
     private final ItemStack right;
-    private final String name;
     private ItemStack output = ItemStack.field_190927_a;
     private int cost;
     private int materialCost;
@@ -16,7 +15,6 @@ public class AnvilUpdateEvent extends Event {
     public AnvilUpdateEvent(ItemStack left, ItemStack right, String name, int cost) {
         this.left = left;
         this.right = right;
-        this.name = name;
         this.cost = cost;
     }
 

@@ -10,12 +10,10 @@ import net.minecraftforge.fml.common.eventhandler.Event;
 public class LootTableLoadEvent extends Event {
     private final ResourceLocation name;
     private LootTable table;
-    private final LootTableManager lootTableManager;
 
     public LootTableLoadEvent(ResourceLocation name, LootTable table, LootTableManager lootTableManager) {
         this.name = name;
         this.table = table;
-        this.lootTableManager = lootTableManager;
     }
 
     public ResourceLocation getName() {

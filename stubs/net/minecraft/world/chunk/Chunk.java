@@ -8,23 +8,19 @@ import java.util.Map;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.ChunkPos;
-import net.minecraft.world.World;
 
 /** A 16x16 column of the world: its block states, tile entities and biome ids (keyed by World.key(pos)). */
 public class Chunk
 {
-    public final World world;
     public final int x;
     public final int z;
     public final Map<Long, IBlockState> states = new HashMap<>();
     public final Map<Long, TileEntity> tileEntities = new HashMap<>();
     /** Biome id per column (index z << 4 | x); -1 (255) means not set yet. */
     private final byte[] biomes = new byte[256];
-    public boolean modified;
 
-    public Chunk(World world, int x, int z)
+    public Chunk(int x, int z)
     {
-        this.world = world;
         this.x = x;
         this.z = z;
         Arrays.fill(biomes, (byte) -1);
@@ -37,7 +33,6 @@ public class Chunk
 
     public void func_76630_e()
     {
-        modified = true;
     }
 
     public ChunkPos getPos()

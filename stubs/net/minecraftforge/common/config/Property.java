@@ -28,8 +28,6 @@ public class Property {
     private String value;
     private String defaultValue;
     private String comment = "";
-    private boolean requiresMcRestart;
-    private boolean requiresWorldRestart;
 
     public Property(String name, String value, Type type) {
         this.name = name;
@@ -94,12 +92,10 @@ public class Property {
     }
 
     public Property setRequiresMcRestart(boolean requiresMcRestart) {
-        this.requiresMcRestart = requiresMcRestart;
         return this;
     }
 
     public Property setRequiresWorldRestart(boolean requiresWorldRestart) {
-        this.requiresWorldRestart = requiresWorldRestart;
         return this;
     }
 }

@@ -129,7 +129,7 @@ public class Loader {
         File configDir = new File(gameDir, "config");
         configDir.mkdirs();
         for (Map.Entry<String, Object> mod : mods.entrySet()) {
-            fire(mod.getKey(), mod.getValue(), new FMLPreInitializationEvent(side, LogManager.getLogger(mod.getKey()), configDir, asmData));
+            fire(mod.getKey(), mod.getValue(), new FMLPreInitializationEvent(LogManager.getLogger(mod.getKey()), configDir, asmData));
         }
         for (Map.Entry<String, Object> mod : mods.entrySet()) {
             fire(mod.getKey(), mod.getValue(), new FMLInitializationEvent());

@@ -6,13 +6,9 @@ import net.minecraft.util.math.BlockPos;
 
 /** A tile entity's data sent from the server to clients. */
 public class SPacketUpdateTileEntity {
-    private final BlockPos pos;
-    private final int type;
     private final NBTTagCompound nbt;
 
     public SPacketUpdateTileEntity(BlockPos pos, int type, NBTTagCompound nbt) {
-        this.pos = pos;
-        this.type = type;
         this.nbt = nbt;
     }
 

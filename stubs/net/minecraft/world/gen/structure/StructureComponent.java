@@ -18,16 +18,10 @@ import net.minecraft.world.World;
 public abstract class StructureComponent
 {
     protected StructureBoundingBox field_74887_e;
-    protected int field_74886_g;
     private EnumFacing coordBaseMode;
 
     public StructureComponent()
     {
-    }
-
-    protected StructureComponent(int type)
-    {
-        this.field_74886_g = type;
     }
 
     public abstract boolean func_74875_a(World world, Random rand, StructureBoundingBox box);

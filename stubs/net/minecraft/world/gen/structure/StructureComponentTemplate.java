@@ -18,7 +18,6 @@ public abstract class StructureComponentTemplate extends StructureComponent
 
     public StructureComponentTemplate(int type)
     {
-        super(type);
     }
 
     /** Sets the template, its position and settings; the bounding box spans the template's size from the position. */

@@ -42,7 +42,6 @@ public class StructureVillagePieces
 
         protected Village(Start start, int type)
         {
-            super(type);
         }
 
         /** True when the box lies above y 10. */

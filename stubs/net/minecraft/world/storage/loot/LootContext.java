@@ -3,14 +3,12 @@ package net.minecraft.world.storage.loot;
 
 import net.minecraft.world.WorldServer;
 
-/** What a loot roll may depend on: the world and the luck of whoever opens it. */
+/** What a loot roll may depend on: the luck of whoever opens it. */
 public class LootContext {
     private final float luck;
-    private final WorldServer world;
 
-    public LootContext(float luck, WorldServer world) {
+    public LootContext(float luck) {
         this.luck = luck;
-        this.world = world;
     }
 
     public float func_186491_f() {
@@ -18,11 +16,9 @@ public class LootContext {
     }
 
     public static class Builder {
-        private final WorldServer world;
         private float luck;
 
         public Builder(WorldServer world) {
-            this.world = world;
         }
 
         public Builder func_186469_a(float luck) {
@@ -31,7 +27,7 @@ public class LootContext {
         }
 
         public LootContext func_186471_a() {
-            return new LootContext(luck, world);
+            return new LootContext(luck);
         }
     }
 }

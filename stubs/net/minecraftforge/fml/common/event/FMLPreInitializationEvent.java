@@ -6,16 +6,13 @@ import java.io.File;
 import org.apache.logging.log4j.Logger;
 
 import net.minecraftforge.fml.common.discovery.ASMDataTable;
-import net.minecraftforge.fml.relauncher.Side;
 
 public class FMLPreInitializationEvent {
-    private final Side side;
     private final Logger modLog;
     private final File configDirectory;
     private final ASMDataTable asmData;
 
-    public FMLPreInitializationEvent(Side side, Logger modLog, File configDirectory, ASMDataTable asmData) {
-        this.side = side;
+    public FMLPreInitializationEvent(Logger modLog, File configDirectory, ASMDataTable asmData) {
         this.modLog = modLog;
         this.configDirectory = configDirectory;
         this.asmData = asmData;

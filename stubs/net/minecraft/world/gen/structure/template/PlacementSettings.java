@@ -5,13 +5,11 @@ import net.minecraft.block.Block;
 
 public class PlacementSettings
 {
-    public boolean ignoreEntities;
     /** Template blocks of this block are not placed (e.g. air, so the template keeps what stands there). */
     public Block replacedBlock;
 
     public PlacementSettings func_186222_a(boolean ignoreEntities)
     {
-        this.ignoreEntities = ignoreEntities;
         return this;
     }
 
