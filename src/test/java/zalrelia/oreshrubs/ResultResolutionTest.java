@@ -68,6 +68,25 @@ public class ResultResolutionTest
 	}
 
 	@Test
+	public void anOreNameResultGetsAStackOfItsOwnWithItsAmount()
+	{
+		OreShrubVariant nuggets = new OreShrubVariant("testNuggets", 5, 0, 0)
+				.setCraftingResult(new CraftingResult("ingotIron", 0, 3, OreDictPrefix.UNDEFINED, null));
+		OreShrubRegistry.instance().register(nuggets);
+		try
+		{
+			OreShrubRegistry.instance().validateVariants();
+			assertEquals(3, nuggets.getCraftingResult().getResultStack().func_190916_E());
+			assertEquals(1, OreShrubVariants.IRON.getCraftingResult().getResultStack().func_190916_E());
+			assertEquals(1, OreDictionary.getOres("nuggetIron").get(0).func_190916_E());
+		}
+		finally
+		{
+			OreShrubRegistry.instance().remove(nuggets);
+		}
+	}
+
+	@Test
 	public void lootBagCoresResolveAndBagsOfAbsentModsOrCoresAreDisabled()
 	{
 		ItemStack bonusChestCore = LootBagVariants.BONUS_CHEST.getCraftingCoreItemStack();

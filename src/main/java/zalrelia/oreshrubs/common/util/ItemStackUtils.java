@@ -78,7 +78,7 @@ public class ItemStackUtils
         {
             if (OreDictionary.doesOreNameExist(oreDictName))
             {
-                return OreDictionary.getOres(oreDictName).get(0);
+                return OreDictionary.getOres(oreDictName).get(0).func_77946_l();
             }
         }
         catch (Exception ignored) {}
