@@ -44,6 +44,8 @@ public class VeinGeneration
                     return generatePillar(world, random, pos, variant, false);
                 case PILLAR_DOWN:
                     return generatePillar(world, random, pos, variant, true);
+                case NONE:
+                    return generateShrubBlock(world, pos, world.getBlockState(pos), variant);
                 default:
                     return false;
             }

@@ -118,6 +118,13 @@ public class OreShrubGenerationTest
 			withOnly(shape, () -> generate(end, 0, 0), draconium);
 
 			Map<BlockPos, IBlockState> shrubs = shrubs(end, 0, 0);
+			if(shape == VeinShape.NONE)
+			{
+				// One shrub a vein, where the vein starts: right above or below the end stone.
+				assertFalse(shrubs.isEmpty());
+				assertTrue(shrubs.keySet().stream().allMatch(pos -> Math.abs(pos.func_177956_o() - 40) == 1));
+				continue;
+			}
 			assertEquals(shape.toString(), shape == VeinShape.NORMAL || shape == VeinShape.PILLAR_UP, shrubs.keySet().stream().anyMatch(pos -> pos.func_177956_o() > 40));
 			assertEquals(shape.toString(), shape == VeinShape.NORMAL || shape == VeinShape.PILLAR_DOWN, shrubs.keySet().stream().anyMatch(pos -> pos.func_177956_o() < 40));
 			if(shape == VeinShape.PILLAR_UP || shape == VeinShape.PILLAR_DOWN)
