@@ -58,7 +58,9 @@ public class PluginTest
 		{
 			shrubRegistry = registry;
 			shrubHelper = helper;
-			registry.register(shrub = new OreShrubVariant("plugintest", 5, 0x123456, 0x654321).setIsEnabled(false));
+			registry.register(new OreShrubVariant("plugintest", 5, 0, 0).setIsEnabled(false));
+			// replaced by name, so the shrub's block is registered once, for this variant
+			registry.replace(shrub = new OreShrubVariant("plugintest", 5, 0x123456, 0x654321).setIsEnabled(false));
 		}
 
 		@Override
@@ -66,7 +68,10 @@ public class PluginTest
 		{
 			lootBagRegistry = registry;
 			lootBagHelper = helper;
-			registry.register(bag = new LootBagVariant("plugin_test", 3, 0x112233, "stickWood", LootTableList.field_186422_d).setIsEnabled(false));
+			registry.register(new LootBagVariant("plugin_test", 1, 0, "stickWood", LootTableList.field_186422_d).setIsEnabled(false));
+			registry.replace(bag = new LootBagVariant("plugin_test", 3, 0x112233, "stickWood", LootTableList.field_186422_d).setIsEnabled(false));
+			// a name already registered is dropped
+			registry.register(new LootBagVariant("plugin_test", 1, 0, "stickWood", LootTableList.field_186422_d).setIsEnabled(false));
 		}
 	}
 
@@ -117,6 +122,7 @@ public class PluginTest
 
 		LootBagVariant bag = LootBagRegistry.instance().getFromRegistryName("plugin_test");
 		assertSame(LoadedModPlugin.bag, bag);
+		assertEquals(1, LootBagRegistry.instance().getAll().stream().filter(variant -> variant.getRegistryName().equals("plugin_test")).count());
 		ItemStack bagStack = LootBagHelper.instance().getStackFromVariant(bag, false);
 		assertSame(ItemRegistry.itemLootBag, bagStack.func_77973_b());
 		assertSame(bag, LootBagHelper.instance().getVariantFromStack(bagStack));

@@ -45,12 +45,14 @@ public class LootBagRegistry implements IVariantRegistry<LootBagVariant>
     @Override
     public void register(LootBagVariant variant)
     {
-        // A duplicate name is only logged and still added, so two entries can share a name and
-        // getFromRegistryName returns the first one.
+        // A duplicate name is logged and dropped, so the first registration of a name wins.
         for(LootBagVariant lootBagVariant : lootBagVariants)
         {
             if(variant.getRegistryName().equals(lootBagVariant.getRegistryName()))
+            {
                 OreShrubs.LOGGER.warn("LootBagVariant with name " + variant.getRegistryName() + "is always registered.");
+                return;
+            }
         }
         
         this.lootBagVariants.add(variant);
@@ -63,13 +65,13 @@ public class LootBagRegistry implements IVariantRegistry<LootBagVariant>
     }
     
     /**
-     * Removes by List.remove (equals) and appends, so the replacement ends up last; if no match
-     * exists it is simply added.
+     * Removes the entry with the same name and appends, so the replacement ends up last; if no
+     * match exists it is simply added.
      */
     @Override
     public void replace(LootBagVariant replacementVariant)
     {
-        this.remove(replacementVariant);
+        this.lootBagVariants.removeIf(variant -> variant.getRegistryName().equals(replacementVariant.getRegistryName()));
         this.lootBagVariants.add(replacementVariant);
     }
     

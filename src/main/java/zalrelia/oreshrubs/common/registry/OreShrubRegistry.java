@@ -84,13 +84,13 @@ public class OreShrubRegistry implements IVariantRegistry<OreShrubVariant>
     }
     
     /**
-     * Removes an equal entry, then appends, so the variant moves to the end of the list. If
-     * nothing was equal it is simply added, without the name check register() does.
+     * Removes the entry with the same name, then appends, so the variant moves to the end of the
+     * list. If no entry has the name it is simply added.
      */
     @Override
     public void replace(OreShrubVariant variant)
     {
-        remove(variant);
+        oreShrubVariants.removeIf(oreShrubVariant -> oreShrubVariant.getRegistryName().equals(variant.getRegistryName()));
         oreShrubVariants.add(variant);
     }
     
