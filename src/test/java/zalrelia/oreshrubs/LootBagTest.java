@@ -56,6 +56,20 @@ public class LootBagTest
 	}
 
 	@Test
+	public void aSpentBagInTheOffHandBecomesAnEmptyBagThereAndLeavesTheHotbarAlone()
+	{
+		ItemStack emeralds = new ItemStack(Items.field_151166_bC, 5);
+		EntityPlayerMP player = LootBagTesting.playerHolding(LootBagTesting.overworld(), emeralds);
+		ItemStack bag = BAGS.getStackFromVariant(LootBagVariants.BONUS_CHEST, false);
+		BAGS.incrementTakenItems(bag, 3);
+		player.func_184611_a(EnumHand.OFF_HAND, bag);
+
+		player.func_70071_h_();
+		assertSame(emeralds, player.field_71071_by.func_70301_a(0));
+		assertSame(ItemRegistry.itemEmptyBag, player.func_184586_b(EnumHand.OFF_HAND).func_77973_b());
+	}
+
+	@Test
 	public void aTableThatYieldsNothingGivesNothingAndCountsNoTake()
 	{
 		WorldServer world = LootBagTesting.overworld();

@@ -93,9 +93,13 @@ public class ItemLootBag extends ItemBase implements INBTComparable
                 if ((LootBagHelper.instance().hasLootGenerated(stack) && LootBagHelper.instance().hasEmptyInventory(stack)) ||
                         (!LootBagHelper.instance().isAdvanced(stack) && (LootBagHelper.instance().getTakenItems(stack) >= 3)))
                 {
-                    // exhausted bag: replace it with an empty bag
+                    // exhausted bag: replace it with an empty bag. The off hand is ticked as its
+                    // own slot 0, so its bag is swapped there and not in the hotbar's slot 0.
                     stack.func_190918_g(1);
-                    ((EntityPlayer) entityIn).field_71071_by.func_70299_a(itemSlot, new ItemStack(ItemRegistry.itemEmptyBag));
+                    if (((EntityPlayer) entityIn).func_184586_b(EnumHand.OFF_HAND) == stack)
+                        ((EntityPlayer) entityIn).func_184611_a(EnumHand.OFF_HAND, new ItemStack(ItemRegistry.itemEmptyBag));
+                    else
+                        ((EntityPlayer) entityIn).field_71071_by.func_70299_a(itemSlot, new ItemStack(ItemRegistry.itemEmptyBag));
                 }
             }
         }
