@@ -52,6 +52,7 @@ public class PluginTest
 		static ILootBagHelper lootBagHelper;
 		static OreShrubVariant shrub;
 		static LootBagVariant bag;
+		static ItemStack shrubBeforeBlocks;
 
 		@Override
 		public void registerOreShrubs(IVariantRegistry<OreShrubVariant> registry, IShrubHelper helper)
@@ -61,6 +62,8 @@ public class PluginTest
 			registry.register(new OreShrubVariant("plugintest", 5, 0, 0).setIsEnabled(false));
 			// replaced by name, so the shrub's block is registered once, for this variant
 			registry.replace(shrub = new OreShrubVariant("plugintest", 5, 0x123456, 0x654321).setIsEnabled(false));
+			// no block yet: the mod makes the blocks after the plug-ins
+			shrubBeforeBlocks = helper.getShrub(shrub);
 		}
 
 		@Override
@@ -113,6 +116,7 @@ public class PluginTest
 
 		OreShrubVariant shrub = OreShrubRegistry.instance().getFromRegistryName("plugintest");
 		assertSame(LoadedModPlugin.shrub, shrub);
+		assertTrue(LoadedModPlugin.shrubBeforeBlocks.func_190926_b());
 		ResourceLocation name = new ResourceLocation("oreshrubs", "oreshrub_plugintest");
 		Block block = ForgeRegistries.BLOCKS.getValue(name);
 		assertSame(shrub, ((BlockOreShrub) block).getOreShrubVariant());

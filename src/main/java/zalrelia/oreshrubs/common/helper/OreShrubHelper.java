@@ -1,7 +1,5 @@
 package zalrelia.oreshrubs.common.helper;
 
-import java.util.stream.Collectors;
-
 import zalrelia.oreshrubs.api.IShrubHelper;
 import zalrelia.oreshrubs.api.OreShrubVariants;
 import zalrelia.oreshrubs.api.oreshrub.OreShrubVariant;
@@ -95,7 +93,7 @@ public class OreShrubHelper implements IShrubHelper {
         // Variants are matched by identity, not by name.
         return BlockRegistry.allOreShrubs.stream()
                 .filter(blockOreShrub -> blockOreShrub.getOreShrubVariant() == variant)
-                .collect(Collectors.toList()).get(0);
+                .findFirst().orElse(null);
     }
 
     @Override
