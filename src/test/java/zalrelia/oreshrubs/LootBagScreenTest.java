@@ -96,6 +96,19 @@ public class LootBagScreenTest
 		assertSame(ItemRegistry.itemEmptyBag, player.field_71071_by.func_70301_a(0).func_77973_b());
 	}
 
+	@Test
+	public void anAdvancedBagUsedFromTheOffHandOpensOverItselfBesideANormalBag()
+	{
+		WorldServer world = LootBagTesting.overworld();
+		EntityPlayerMP player = LootBagTesting.playerHolding(world, BAGS.getStackFromVariant(LootBagVariants.IGLOO, false));
+		ItemStack bag = BAGS.getStackFromVariant(LootBagVariants.DESERT_PYRAMID, true);
+		player.func_184611_a(EnumHand.OFF_HAND, bag);
+
+		LootBagTesting.withEmeralds(LootBagVariants.DESERT_PYRAMID.getLootTableLocations().get(0), 2, () ->
+			ItemRegistry.itemLootBag.func_77659_a(world, player, EnumHand.OFF_HAND));
+		assertEquals(2, bagSlotsHolding(player.field_71070_bA).size());
+	}
+
 	private static List<Integer> bagSlotsHolding(Container screen)
 	{
 		List<Integer> slots = new ArrayList<>();

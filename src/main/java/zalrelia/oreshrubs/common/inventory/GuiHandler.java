@@ -1,6 +1,7 @@
 package zalrelia.oreshrubs.common.inventory;
 
 import zalrelia.oreshrubs.client.gui.inventory.GuiLootBag;
+import zalrelia.oreshrubs.common.helper.LootBagHelper;
 import zalrelia.oreshrubs.common.item.ItemLootBag;
 
 import net.minecraft.entity.player.EntityPlayer;
@@ -45,7 +46,7 @@ public class GuiHandler implements IGuiHandler
     }
 
     /**
-     * The loot bag in the main hand, else the one in the off hand, else the empty stack.
+     * The advanced loot bag in the main hand, else the one in the off hand, else the empty stack.
      */
     private static ItemStack getHeldLootBag(EntityPlayer player)
     {
@@ -53,7 +54,7 @@ public class GuiHandler implements IGuiHandler
         {
             ItemStack stack = player.func_184586_b(hand);
 
-            if (stack.func_77973_b() instanceof ItemLootBag)
+            if (stack.func_77973_b() instanceof ItemLootBag && LootBagHelper.instance().isAdvanced(stack))
             {
                 return stack;
             }
