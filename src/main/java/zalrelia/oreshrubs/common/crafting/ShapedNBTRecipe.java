@@ -88,25 +88,12 @@ public class ShapedNBTRecipe extends ShapedOreRecipe
     }
 
     /**
-     * Compares an ItemStack to an ItemStack from the inventory of the crafting
-     * table. If the item is an {@link INBTComparable}, the compare is executed
-     * via {@link INBTComparable#areItemStackTagsEqual(ItemStack, ItemStack)}.
-     * An ingredient without a tag (an Item or Block key) asks for no tag.
+     * An ingredient without a tag (an Item or Block key) asks for no tag; a tagged one is compared
+     * as {@link ShapelessNBTRecipe} compares it, through {@link INBTComparable} where the item is one.
      */
     private boolean hasSameNBT(ItemStack stack, ItemStack slot)
     {
-        if (!stack.func_77942_o())
-        {
-            return true;
-        }
-
-        if (stack.func_77973_b() instanceof INBTComparable)
-        {
-            INBTComparable comparable = (INBTComparable) stack.func_77973_b();
-            return comparable.canUsedForCrafting(stack) && comparable.areItemStackTagsEqual(stack, slot);
-        }
-
-        return ItemStack.func_77970_a(stack, slot);
+        return !stack.func_77942_o() || ShapelessNBTRecipe.hasSameNBT(stack, slot);
     }
 
 }

@@ -109,7 +109,7 @@ public class ShapelessNBTRecipe extends ShapelessOreRecipe
      * table. If the item is an {@link INBTComparable}, the compare is executed
      * via {@link INBTComparable#areItemStackTagsEqual(ItemStack, ItemStack)}
      */
-    private boolean hasSameNBT(ItemStack stack, ItemStack slot)
+    static boolean hasSameNBT(ItemStack stack, ItemStack slot)
     {
 
         // Comparable items decide tag equality themselves. All other items fall back to
