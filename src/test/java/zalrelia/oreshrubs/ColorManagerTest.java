@@ -42,18 +42,10 @@ public class ColorManagerTest
 		return Minecraft.func_71410_x().getItemColors();
 	}
 
-	private static BlockOreShrub shrub(String variant)
-	{
-		for(BlockOreShrub shrub : BlockRegistry.allOreShrubs)
-			if(shrub.getOreShrubVariant().getRegistryName().equals(variant))
-				return shrub;
-		throw new AssertionError(variant);
-	}
-
 	@Test
 	public void oreShrubsAreTintedWithShrubAndBerryColours()
 	{
-		BlockOreShrub iron = shrub("iron");
+		BlockOreShrub iron = ShrubGrowthTest.shrub("iron");
 		IBlockState ripe = iron.func_176223_P().func_177226_a(BlockBaseShrub.AGE, 4);
 		assertEquals(OreShrubVariants.IRON.getShrubColor(), blockColors().func_186724_a(ripe, null, null, 0));
 		assertEquals(OreShrubVariants.IRON.getShrubColor(), blockColors().func_186724_a(ripe, null, null, 3));
@@ -68,7 +60,7 @@ public class ColorManagerTest
 	public void disabledVariantsAreDarkForEveryTint()
 	{
 		assertFalse(OreShrubVariants.COPPER.getIsEnabled());
-		BlockOreShrub copper = shrub("copper");
+		BlockOreShrub copper = ShrubGrowthTest.shrub("copper");
 		assertEquals(0x111111, blockColors().func_186724_a(copper.func_176223_P(), null, null, 0));
 		assertEquals(0x111111, itemColors().func_186728_a(new ItemStack(copper), 5));
 		assertEquals(WHITE, itemColors().func_186728_a(OreShrubHelper.instance().getBerries(OreShrubVariants.COPPER), 0));

@@ -54,14 +54,6 @@ public class NamesAndTooltipsTest
 		return plain;
 	}
 
-	private static BlockOreShrub shrub(String variant)
-	{
-		for(BlockOreShrub shrub : BlockRegistry.allOreShrubs)
-			if(shrub.getOreShrubVariant().getRegistryName().equals(variant))
-				return shrub;
-		throw new AssertionError(variant);
-	}
-
 	@Test
 	public void creativeTabListsEveryBlockAndItemWithTranslatedNamesAndTooltips()
 	{
@@ -107,7 +99,7 @@ public class NamesAndTooltipsTest
 	{
 		assertEquals("Ore Berries", name(new ItemStack(ItemRegistry.itemOreBerries)));
 		assertEquals("Compressed Ore Berries", name(new ItemStack(ItemRegistry.itemCompressedOreBerries)));
-		ItemStack copperShrub = new ItemStack(shrub("copper"));
+		ItemStack copperShrub = new ItemStack(ShrubGrowthTest.shrub("copper"));
 		assertEquals("Ore Shrub", name(copperShrub));
 		assertEquals(Arrays.asList("Withered Shrub", "It seems not to grow here."), tooltip(copperShrub));
 	}
