@@ -2,8 +2,8 @@ package zalrelia.oreshrubs.common.network.packets;
 
 import io.netty.buffer.ByteBuf;
 
+import zalrelia.core.util.NetworkUtils;
 import zalrelia.oreshrubs.common.tileentity.ITileEntitySync;
-import zalrelia.oreshrubs.common.util.NetworkUtils;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
