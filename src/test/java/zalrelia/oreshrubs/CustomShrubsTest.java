@@ -120,6 +120,23 @@ public class CustomShrubsTest
 		assertNotSame(OreShrubVariants.EMPTY, OreShrubRegistry.instance().getFromRegistryName("aftererrors"));
 	}
 
+	@Test
+	public void aFileWithAnUnknownRecipePatternIsLoggedAndSkipped() throws IOException
+	{
+		write("ModRegister.cfg", "minecraft\noreshrubs\n");
+		write("minecraft.json", "{\"custom_shrubs\": [" + String.format(SHRUB, "typo").replace("\"ingot\"", "\"GEMS\"") + "]}");
+		write("oreshrubs.json", "{\"custom_shrubs\": [" + String.format(SHRUB, "aftertypo") + "]}");
+
+		try(LogCapture log = new LogCapture())
+		{
+			load(folder.getRoot());
+
+			assertTrue(log.lines.toString(), log.has("ERROR", "Couldn't load custom ore shrubs file for mod minecraft"));
+		}
+		assertSame(OreShrubVariants.EMPTY, OreShrubRegistry.instance().getFromRegistryName("typo"));
+		assertNotSame(OreShrubVariants.EMPTY, OreShrubRegistry.instance().getFromRegistryName("aftertypo"));
+	}
+
 	private static void load(File base)
 	{
 		CustomShrubsManager manager = new CustomShrubsManager(base);

@@ -33,9 +33,9 @@ public class SerializerCraftingResult implements JsonDeserializer<CraftingResult
             String recipePattern = JsonHelper.getString(jsonObject, "recipe_pattern", "UNDEFINED");
             JsonArray customRecipeArray = JsonHelper.getJsonArray(jsonObject, "custom_recipe_pattern", new JsonArray());
             String[] custom_pattern = null;
-            // Enum.valueOf throws IllegalArgumentException, not JsonParseException, when the
-            // upper-cased name matches no OreDictPrefix constant. A missing key is looked up as
-            // "UNDEFINED".
+            // An upper-cased name that matches no OreDictPrefix constant throws
+            // IllegalArgumentException, which CustomShrubsManager logs and skips like a malformed
+            // file. A missing key is looked up as "UNDEFINED".
             OreDictPrefix pattern = OreDictPrefix.valueOf(recipePattern.toUpperCase());
 
             // custom_pattern stays null when the array is absent or empty.

@@ -208,15 +208,15 @@ public class CustomShrubsManager
                     try
                     {
 
-                        // A malformed file is logged and skipped; the remaining mod ids are still
-                        // processed.
+                        // A malformed file, or one naming an unknown enum constant, is logged and
+                        // skipped; the remaining mod ids are still processed.
                         customShrubs = GSON.fromJson(json, CustomShrubs.class);
 
                     }
-                    catch (JsonParseException jsonParseException)
+                    catch (JsonParseException | IllegalArgumentException exception)
                     {
                         OreShrubs.LOGGER.error("Couldn't load custom ore shrubs file for mod {}", modId);
-                        jsonParseException.printStackTrace();
+                        exception.printStackTrace();
                     }
 
                     if (customShrubs != null)
