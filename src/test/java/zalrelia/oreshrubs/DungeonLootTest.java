@@ -18,6 +18,7 @@ import org.junit.Test;
 
 import zalrelia.oreshrubs.api.LootBagVariants;
 import zalrelia.oreshrubs.api.OreShrubVariants;
+import zalrelia.oreshrubs.api.lootbag.LootBagVariant;
 import zalrelia.oreshrubs.common.block.BlockOreShrub;
 import zalrelia.oreshrubs.common.handler.DungeonLootHandler;
 import zalrelia.oreshrubs.common.helper.LootBagHelper;
@@ -64,14 +65,41 @@ public class DungeonLootTest
 	{
 		WorldServer world = LootBagTesting.overworld();
 
-		Set<String> bagVariants = LootBagRegistry.instance().getAll().stream().map(variant -> "bag " + variant.getRegistryName())
-				.collect(Collectors.toSet());
+		Set<String> bagVariants = LootBagRegistry.instance().getAll().stream().filter(LootBagVariant::getIsEnabled)
+				.map(variant -> "bag " + variant.getRegistryName()).collect(Collectors.toSet());
 		bagVariants.add("random berries");
 		assertEquals(bagVariants, lootOf(world, DungeonLootHandler.FORGOTTEN_SHRINE));
 
 		Set<String> shrubHouse = new HashSet<>(OVERWORLD_LOOT);
 		shrubHouse.addAll(Arrays.asList("berries quartz", "shrub quartz", "random berries"));
 		assertEquals(shrubHouse, lootOf(world, DungeonLootHandler.SHRUB_HOUSE));
+	}
+
+	@Test
+	public void shrineBagsAreOfEnabledVariantsAndAdvancedOnlyWhereTheVariantHasThatForm()
+	{
+		LootBagVariants.IGLOO.setIsEnabled(false);
+		try
+		{
+			WorldServer world = LootBagTesting.overworld();
+			LootTable shrine = world.func_184146_ak().func_186521_a(DungeonLootHandler.FORGOTTEN_SHRINE);
+			Random rand = new Random(5);
+			int fishing = 0;
+			for(int i = 0; i < 3000; i++)
+				for(ItemStack stack : shrine.func_186462_a(rand, new LootContext.Builder(world).func_186471_a()))
+					if(stack.func_77973_b() == ItemRegistry.itemLootBag)
+					{
+						LootBagVariant variant = LootBagHelper.instance().getVariantFromStack(stack);
+						assertNotSame(LootBagVariants.IGLOO, variant);
+						assertTrue(variant.getRegistryName(), variant.hasAdvancedVariant() || !LootBagHelper.instance().isAdvanced(stack));
+						fishing += variant == LootBagVariants.FISHING ? 1 : 0;
+					}
+			assertTrue("fishing bags, which have no advanced form, were rolled", fishing > 0);
+		}
+		finally
+		{
+			LootBagVariants.IGLOO.setIsEnabled(true);
+		}
 	}
 
 	@Test
@@ -137,11 +165,8 @@ public class DungeonLootTest
 	@Test
 	public void lootTableJsonNamesTheVariantsAndUnknownNamesFail()
 	{
-		WorldServer world = LootBagTesting.overworld();
-		// Like the game, the serializers are there once the mod has made its loot functions.
-		world.func_184146_ak().func_186521_a(DungeonLootHandler.FORGOTTEN_SHRINE);
-		world.func_184146_ak().func_186521_a(DungeonLootHandler.SHRUB_HOUSE);
-		LootContext context = new LootContext.Builder(world).func_186471_a();
+		// The serializers are known from the start, before any table that makes the functions is loaded.
+		LootContext context = new LootContext.Builder(LootBagTesting.overworld()).func_186471_a();
 
 		JsonObject bagJson = json("{'function': 'random_lootbag', 'lootbag_types': ['lootbagigloo']}");
 		LootFunctionRandomLootBag bags = (LootFunctionRandomLootBag) read(bagJson);

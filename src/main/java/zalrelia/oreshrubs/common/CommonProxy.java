@@ -19,10 +19,13 @@ import zalrelia.oreshrubs.common.registry.RecipesRegistry;
 import zalrelia.oreshrubs.common.tileentity.TileEntityShrubTrap;
 import zalrelia.oreshrubs.common.util.IProxy;
 import zalrelia.oreshrubs.common.world.gen.OreShrubsWorldGenerator;
+import zalrelia.oreshrubs.common.world.storage.loot.functions.LootFunctionRandomLootBag;
+import zalrelia.oreshrubs.common.world.storage.loot.functions.LootFunctionRandomOreShrub;
 
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.IThreadListener;
+import net.minecraft.world.storage.loot.functions.LootFunctionManager;
 import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.discovery.ASMDataTable;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -51,6 +54,10 @@ public class CommonProxy implements IProxy {
         BlockRegistry.init();
         ItemRegistry.init();
         registerTileEntities();
+        // The game refuses a loot function name registered twice, so this runs once, before any
+        // loot table is loaded.
+        LootFunctionManager.func_186582_a(new LootFunctionRandomLootBag.Serializer());
+        LootFunctionManager.func_186582_a(new LootFunctionRandomOreShrub.Serializer());
         // Forge orders world generators by weight, lowest first, so 1000 places this generator
         // after lower-weighted ones.
         GameRegistry.registerWorldGenerator(new OreShrubsWorldGenerator(), 1000);

@@ -3,6 +3,7 @@ package zalrelia.oreshrubs.common.handler;
 import java.util.List;
 import java.util.stream.Collectors;
 
+import zalrelia.oreshrubs.api.lootbag.LootBagVariant;
 import zalrelia.oreshrubs.api.oreshrub.OreShrubVariant;
 import zalrelia.oreshrubs.common.registry.ItemRegistry;
 import zalrelia.oreshrubs.common.registry.LootBagRegistry;
@@ -66,7 +67,7 @@ public class DungeonLootHandler {
 
 		if (FORGOTTEN_SHRINE.equals(event.getName())) {
 			// Forgotten shrine: random berries at weight 15 in counts of 2..4. Loot bags come one
-			// at a time at weight 10, with the variant picked from all registered bags, and only
+			// at a time at weight 10, with the variant picked from the enabled bags, and only
 			// pass the 50% chance condition half the time.
 			LootFunction randomBerriesAmount = new SetCount(NO_CONDITION,
 					new RandomValueRange(2F, 4F));
@@ -79,7 +80,8 @@ public class DungeonLootHandler {
 			LootFunction lootBagAmount = new SetCount(NO_CONDITION,
 					new RandomValueRange(1F));
 			LootFunction lootBagNBT = new LootFunctionRandomLootBag(
-					NO_CONDITION, LootBagRegistry.instance().getAll());
+					NO_CONDITION, LootBagRegistry.instance().getAll().stream()
+							.filter(LootBagVariant::getIsEnabled).collect(Collectors.toList()));
 			LootCondition randomChance = new RandomChance(0.5f);
 			LootEntryItem lootBagEntry = new LootEntryItem(
 					ItemRegistry.itemLootBag, 10, 0,

@@ -23,7 +23,6 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.storage.loot.LootContext;
 import net.minecraft.world.storage.loot.conditions.LootCondition;
 import net.minecraft.world.storage.loot.functions.LootFunction;
-import net.minecraft.world.storage.loot.functions.LootFunctionManager;
 
 /**
  * Random <b>Loot Bags</b> will be generated with this {@link LootFunction}.
@@ -31,12 +30,6 @@ import net.minecraft.world.storage.loot.functions.LootFunctionManager;
 public class LootFunctionRandomLootBag extends LootFunction {
 
 	private final List<LootBagVariant> bagTypes;
-
-	static {
-		// Runs once, when the class is first initialized. Until then LootFunctionManager does not
-		// know the "random_lootbag" serializer.
-		LootFunctionManager.func_186582_a(new LootFunctionRandomLootBag.Serializer());
-	}
 
 	public LootFunctionRandomLootBag(LootCondition[] conditionsIn, List<LootBagVariant> bagTypes) {
 
@@ -55,8 +48,8 @@ public class LootFunctionRandomLootBag extends LootFunction {
 			// bound of zero or less. Rarity 5 gives a 1 in 10 chance.
 			LootBagHelper.instance().initializeLootBag(stack, bagType);
 
-			// Bag of this type has a 1 in (rarity * 2) chance to be an 'Advanced' version.
-			if (rand.nextInt(bagType.getRarity() * 2) == 0) LootBagHelper.instance().makeAdvanced(stack);
+			// Bag of a type with an 'Advanced' version has a 1 in (rarity * 2) chance to be one.
+			if (bagType.hasAdvancedVariant() && rand.nextInt(bagType.getRarity() * 2) == 0) LootBagHelper.instance().makeAdvanced(stack);
 		}
 		return stack;
 	}

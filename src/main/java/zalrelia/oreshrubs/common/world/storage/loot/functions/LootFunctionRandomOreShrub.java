@@ -23,19 +23,12 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.storage.loot.LootContext;
 import net.minecraft.world.storage.loot.conditions.LootCondition;
 import net.minecraft.world.storage.loot.functions.LootFunction;
-import net.minecraft.world.storage.loot.functions.LootFunctionManager;
 
 /** Random <b>Ore-Shrubs</b> and <b>Berries</b> will be generated with this {@link LootFunction}. */
 public class LootFunctionRandomOreShrub extends LootFunction {
 
 	private final List<OreShrubVariant> oreShrubVariants;
 	private final boolean getBerries;
-
-	static {
-		// Runs once, when the class is first initialized. Until then LootFunctionManager does not
-		// know the "random_oreshrub" serializer.
-		LootFunctionManager.func_186582_a(new LootFunctionRandomOreShrub.Serializer());
-	}
 
 	public LootFunctionRandomOreShrub(LootCondition[] conditionsIn, List<OreShrubVariant> oreShrubVariants, boolean getBerries) {
 

@@ -106,6 +106,6 @@ public class RandomLootBag extends LootFunction {
 
     }
 
-    // No static registration: LootFunctionRandomLootBag registers the "random_lootbag" function.
+    // No registration: CommonProxy registers LootFunctionRandomLootBag as "random_lootbag" in pre-init.
 
 }

@@ -120,6 +120,6 @@ public class RandomOreShrub extends LootFunction {
 
     }
 
-    // No static registration: LootFunctionRandomOreShrub registers the "random_oreshrub" function.
+    // No registration: CommonProxy registers LootFunctionRandomOreShrub as "random_oreshrub" in pre-init.
 
 }
