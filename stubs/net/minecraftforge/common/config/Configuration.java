@@ -17,6 +17,7 @@ import java.util.Deque;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.function.Predicate;
 
 /**
  * A configuration file in Forge's layout: categories "name { ... }" (each after a comment box), properties
@@ -51,27 +52,16 @@ public class Configuration {
         getCategory(category).setComment(comment);
     }
 
-    /** A value that is no boolean is set back to the default (and the configuration marked changed), as Forge does. */
     public Property get(String category, String key, boolean defaultValue) {
-        Property property = get(category, key, String.valueOf(defaultValue), Property.Type.BOOLEAN);
-        if (!Property.isBoolean(property.getString())) {
-            property.setValue(String.valueOf(defaultValue));
-            changed = true;
-        }
-        return property;
+        return get(category, key, String.valueOf(defaultValue), Property.Type.BOOLEAN, Property::isBoolean);
     }
 
-    /** A value that is no integer is set back to the default (and the configuration marked changed), as Forge does. */
     public Property get(String category, String key, int defaultValue) {
-        Property property = get(category, key, String.valueOf(defaultValue), Property.Type.INTEGER);
-        if (!Property.isInt(property.getString())) {
-            property.setValue(String.valueOf(defaultValue));
-            changed = true;
-        }
-        return property;
+        return get(category, key, String.valueOf(defaultValue), Property.Type.INTEGER, Property::isInt);
     }
 
-    private Property get(String category, String key, String defaultValue, Property.Type type) {
+    /** A value that is not valid for its type is set back to the default (and the configuration marked changed), as Forge does. */
+    private Property get(String category, String key, String defaultValue, Property.Type type, Predicate<String> valid) {
         ConfigCategory cat = getCategory(category);
         Property property = cat.get(key);
         if (property == null || property.getType() != type) {
@@ -80,6 +70,10 @@ public class Configuration {
             changed = true;
         }
         property.setDefault(defaultValue);
+        if (!valid.test(property.getString())) {
+            property.setValue(defaultValue);
+            changed = true;
+        }
         return property;
     }
 
