@@ -81,6 +81,42 @@ public class BerryUseTest
 	}
 
 	@Test
+	public void aCompressedBerryGivesFourEffectsAndIsUsedForEachFourBerriesOrPartOfFourUsed()
+	{
+		World world = new WorldServer(new WorldProvider(0), 11L);
+		OreShrubVariant experience = OreShrubRegistry.instance().getFromRegistryName("experience");
+		ItemStack compressed = OreShrubHelper.instance().getCompressedBerries(experience, 2);
+		EntityPlayer player = playerWith(world, compressed);
+		assertEquals(EnumActionResult.SUCCESS, use(world, player).func_188397_a());
+		assertEquals(1, compressed.func_190916_E());
+		assertEquals(4, world.field_72996_f.size());
+
+		// an effect that uses a berry on the first of the four calls only
+		OreShrubVariant onceAUse = new OreShrubVariant("onceause", 5, 0, 0)
+		{
+			private int calls;
+
+			@Override
+			public int onConsumeBerries(ItemStack itemStackIn, World worldIn, EntityPlayer playerIn, EnumHand hand)
+			{
+				return calls++ % 4 == 0 ? 1 : 0;
+			}
+		}.setIsEnabled(false);
+		OreShrubRegistry.instance().register(onceAUse);
+		try
+		{
+			compressed = OreShrubHelper.instance().getCompressedBerries(onceAUse, 2);
+			player = playerWith(world, compressed);
+			assertEquals(EnumActionResult.SUCCESS, use(world, player).func_188397_a());
+			assertEquals(1, compressed.func_190916_E());
+		}
+		finally
+		{
+			OreShrubRegistry.instance().remove(onceAUse);
+		}
+	}
+
+	@Test
 	public void berriesOfAVariantWithoutAnEffectStayInHand()
 	{
 		World world = new WorldServer(new WorldProvider(0), 11L);

@@ -17,7 +17,9 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldProvider;
 import net.minecraft.world.WorldServer;
+import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraftforge.fml.relauncher.Side;
 
 /** Client-bound messages (the shrub trap's sync) reach the client world and run on the client thread. */
@@ -48,6 +50,17 @@ public class ClientMessagesTest
 	{
 		MessageContext context = new MessageContext(null, Side.CLIENT);
 		assertSame(Minecraft.func_71410_x().field_71439_g, OreShrubs.proxy.getPlayer(context));
+	}
+
+	@Test
+	public void eachMessageHasOneIdOnBothSidesAsOnADedicatedServer()
+	{
+		SimpleNetworkWrapper channel = NetworkRegistry.INSTANCE.channels.get("oreshrubs");
+		for(SimpleNetworkWrapper.Registration client : channel.registrations)
+			for(SimpleNetworkWrapper.Registration server : channel.registrations)
+				if(client.side == Side.CLIENT && server.side == Side.SERVER && client.type == server.type)
+					assertEquals(client.discriminator, server.discriminator);
+		assertEquals(2, channel.registrations.size());
 	}
 
 	@Test

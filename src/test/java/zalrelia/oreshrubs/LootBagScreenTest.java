@@ -14,6 +14,7 @@ import zalrelia.oreshrubs.common.inventory.ContainerLootBag;
 import zalrelia.oreshrubs.common.registry.ItemRegistry;
 
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.inventory.ClickType;
 import net.minecraft.inventory.Container;
@@ -107,6 +108,30 @@ public class LootBagScreenTest
 		LootBagTesting.withEmeralds(LootBagVariants.DESERT_PYRAMID.getLootTableLocations().get(0), 2, () ->
 			ItemRegistry.itemLootBag.func_77659_a(world, player, EnumHand.OFF_HAND));
 		assertEquals(2, bagSlotsHolding(player.field_71070_bA).size());
+	}
+
+	@Test
+	public void shiftClicksCountOnlyItemsTakenOutOfTheBag()
+	{
+		WorldServer world = LootBagTesting.overworld();
+		ItemStack bag = BAGS.getStackFromVariant(LootBagVariants.DESERT_PYRAMID, true);
+		EntityPlayerMP player = LootBagTesting.playerHolding(world, bag);
+		LootBagTesting.withEmeralds(LootBagVariants.DESERT_PYRAMID.getLootTableLocations().get(0), 1, () ->
+			ItemRegistry.itemLootBag.func_77659_a(world, player, EnumHand.MAIN_HAND));
+		Container screen = player.field_71070_bA;
+		int emerald = bagSlotsHolding(screen).get(0);
+		for(int slot = 1; slot < 36; slot++)
+			player.field_71071_by.func_70299_a(slot, new ItemStack(Blocks.field_150348_b, 64));
+		player.field_71071_by.func_70299_a(9, new ItemStack(Items.field_151166_bC));
+
+		screen.func_184996_a(FIRST_ROW, 0, ClickType.QUICK_MOVE, player);
+		assertEquals("put onto the bag's emerald", 2, screen.func_75139_a(emerald).func_75211_c().func_190916_E());
+		assertEquals(0, BAGS.getTakenItems(bag));
+
+		player.field_71071_by.func_70299_a(9, new ItemStack(Blocks.field_150348_b, 64));
+		screen.func_184996_a(emerald, 0, ClickType.QUICK_MOVE, player);
+		assertEquals("no room, nothing taken", 2, screen.func_75139_a(emerald).func_75211_c().func_190916_E());
+		assertEquals(0, BAGS.getTakenItems(bag));
 	}
 
 	private static List<Integer> bagSlotsHolding(Container screen)

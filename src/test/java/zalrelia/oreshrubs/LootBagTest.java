@@ -45,6 +45,7 @@ public class LootBagTest
 		LootBagTesting.withEmeralds(LootBagVariants.BONUS_CHEST.getLootTableLocations().get(0), 2, () -> {
 			for(int use = 1; use <= 3; use++)
 			{
+				assertTrue(BAGS.canTakeMoreLoot(bag));
 				assertSame(bag, player.field_71071_by.func_70301_a(0));
 				assertEquals(EnumActionResult.SUCCESS, bag.func_77973_b().func_77659_a(world, player, EnumHand.MAIN_HAND).func_188397_a());
 				assertEquals(use, BAGS.getTakenItems(bag));
@@ -52,6 +53,7 @@ public class LootBagTest
 				player.func_70071_h_();
 			}
 		});
+		assertFalse(BAGS.canTakeMoreLoot(bag));
 		assertSame(ItemRegistry.itemEmptyBag, player.field_71071_by.func_70301_a(0).func_77973_b());
 	}
 

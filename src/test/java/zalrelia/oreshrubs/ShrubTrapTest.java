@@ -145,8 +145,16 @@ public class ShrubTrapTest
 		assertTrue(zombie.field_70729_aU);
 		EntityPlayer trapPlayer = (EntityPlayer) zombie.sources.get(0).func_76346_g();
 		assertEquals("SpikyShrub", trapPlayer.func_70005_c_());
+		assertSame(world, trapPlayer.field_70170_p);
 		assertEquals("oreshrub", zombie.sources.get(0).field_76373_n);
 		assertEquals(5, zombie.swordSharpness);
+
+		WorldServer otherWorld = new WorldServer(new WorldProvider(0), 2L);
+		placeTrap(otherWorld, Enchantments.field_185302_k, 5);
+		HitRecordingZombie otherZombie = new HitRecordingZombie(otherWorld);
+		otherZombie.func_70606_j(5.0F);
+		touch(otherWorld, otherZombie);
+		assertSame("a trap player of the trap's own world", otherWorld, otherZombie.sources.get(0).func_76346_g().field_70170_p);
 	}
 
 	// ---- looting and drops

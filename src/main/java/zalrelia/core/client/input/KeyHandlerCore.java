@@ -19,7 +19,7 @@ public abstract class KeyHandlerCore
     
     protected void registerKey(KeyBindingAdvanced key, boolean useRepeat)
     {
-        bindings.put(key, useRepeat);
+        bindings.put(key, false);
         ClientRegistry.registerKeyBinding(key);
     }
     

@@ -14,9 +14,9 @@ public class OpenGLUtils
     /**Takes a hex color value and converts it to a rgba float array.*/
     public static float[] convertHEXToRGBA(int value)
     {
-        // Alpha is used only when the signed top byte is positive. For example, 0x7F336699 gives
-        // alpha 127/255, while a top byte of 0, or of 0x80 and above, gives 1.
-        float a = ((value >> 24) > 0) ? (((value >> 24) & 0xFF) / 255F) : 1F,
+        // Alpha is used only when the top byte is not 0. For example, 0x7F336699 gives alpha
+        // 127/255, while a top byte of 0 gives 1.
+        float a = ((value >>> 24) > 0) ? (((value >> 24) & 0xFF) / 255F) : 1F,
               r = ((value >> 16) & 0xFF) / 255F,
               g = ((value >> 8) & 0xFF) / 255F,
               b = (value & 0xFF) / 255F;

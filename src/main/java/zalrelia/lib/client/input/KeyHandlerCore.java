@@ -20,9 +20,8 @@ public abstract class KeyHandlerCore {
      * @param useRepeat if you want the KeyBinding to use the repeat event from minecraft
      */
     protected void registerKey(KeyBindingAdvanced key, boolean useRepeat) {
-        // useRepeat is only stored as the key's starting last-seen state. Whether a held key
-        // repeats comes from key.getIsRepeat().
-        bindings.put(key, useRepeat);
+        // The key starts as not pressed. Whether a held key repeats comes from key.getIsRepeat().
+        bindings.put(key, false);
         ClientRegistry.registerKeyBinding(key);
     }
 

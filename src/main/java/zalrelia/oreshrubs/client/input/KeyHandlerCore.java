@@ -14,12 +14,12 @@ import net.minecraftforge.fml.common.gameevent.TickEvent;
 public abstract class KeyHandlerCore {
 	/**
 	 * Each binding maps to the pressed state recorded the last time its handler fired. registerKey
-	 * seeds this state with its useRepeat argument.
+	 * seeds this state as not pressed.
 	 */
 	private HashMap<KeyBindingAdvanced, Boolean> bindings = new HashMap<KeyBindingAdvanced, Boolean>();
 
 	protected void registerKey(KeyBindingAdvanced key, boolean useRepeat) {
-		bindings.put(key, useRepeat);
+		bindings.put(key, false);
 		ClientRegistry.registerKeyBinding(key);
 	}
 

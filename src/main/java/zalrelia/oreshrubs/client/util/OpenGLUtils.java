@@ -10,9 +10,8 @@ public class OpenGLUtils {
 	}
 
 	public static float[] convertHEXToRGBA(int hexValue) {
-		// A zero or negative top byte counts as opaque. For example, 0x80FF0000 shifts to -128,
-		// which gives alpha 1.0 rather than 0.5.
-		float alpha = (hexValue >> 24) > 0 ? ((hexValue >> 24) & 255) / 255f : 1.0f;
+		// A zero top byte counts as opaque. For example, 0x80FF0000 gives alpha 128/255.
+		float alpha = (hexValue >>> 24) > 0 ? ((hexValue >> 24) & 255) / 255f : 1.0f;
 		float red = ((hexValue >> 16) & 255) / 255f;
 		float green = ((hexValue >> 8) & 255) / 255f;
 		float blue = (hexValue & 255) / 255f;

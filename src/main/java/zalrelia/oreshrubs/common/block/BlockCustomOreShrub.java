@@ -134,6 +134,7 @@ public class BlockCustomOreShrub extends BlockBase
                 }
 
                 heldItem.func_77972_a(1, playerIn);
+                return true;
             }
             else if (heldItem.func_77973_b() == Items.field_151122_aG && CoreUtils.isCreatorDragon(playerIn) && playerIn.func_184812_l_())
             {

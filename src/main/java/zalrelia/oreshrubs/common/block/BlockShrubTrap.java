@@ -55,8 +55,8 @@ import net.minecraftforge.fml.relauncher.ReflectionHelper;
 public class BlockShrubTrap extends BlockBase implements IEnchantable
 {
     /**
-     * Created once, from whichever world first reaches the check at 149, then shared by every trap
-     * and never replaced.
+     * Created from the world of the trap that fires, and made again when a trap fires in another
+     * world.
      */
     private static FakePlayer SPIKY_SHRUB;
     /**
@@ -166,7 +166,7 @@ public class BlockShrubTrap extends BlockBase implements IEnchantable
         // When field_72995_K is false, worldIn must be a WorldServer, or the cast at 150 throws.
         if (!worldIn.field_72995_K)
         {
-            if (SPIKY_SHRUB == null)
+            if (SPIKY_SHRUB == null || SPIKY_SHRUB.field_70170_p != worldIn)
                 SPIKY_SHRUB = new FakePlayer((WorldServer) worldIn, new GameProfile(UUID.randomUUID(), "SpikyShrub"));
 
             if (entityIn instanceof EntityLivingBase)

@@ -37,6 +37,10 @@ public class AnvilCraftingHandler {
 
 		Map<Enchantment, Integer> itemEnchants = EnchantmentHelper.func_82781_a(stack);
 		Map<Enchantment, Integer> bookEnchants = EnchantmentHelper.func_82781_a(book);
+		// A right item without enchantments keeps the default anvil result, such as a repair.
+		if (bookEnchants.isEmpty()) {
+			return;
+		}
 		boolean cantApply = false;
 		// Only counts as a book when it carries at least one enchantment. A valid book halves the
 		// rarity cost.

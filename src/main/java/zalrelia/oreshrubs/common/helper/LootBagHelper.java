@@ -228,7 +228,7 @@ public class LootBagHelper implements ILootBagHelper {
 
     public boolean canTakeMoreLoot(ItemStack lootBag) {
 
-        return !hasEmptyInventory(lootBag) && (isAdvanced(lootBag) || getTakenItems(lootBag) < MAX_ITEMS);
+        return isAdvanced(lootBag) ? !hasEmptyInventory(lootBag) : hasLootBagTag(lootBag) && getTakenItems(lootBag) < MAX_ITEMS;
     }
 
     public ItemStack getRandomSingleLootItem(ItemStack lootBag, WorldServer world, @Nullable Random random, @Nullable EntityPlayer player) {

@@ -101,11 +101,7 @@ public class ContainerLootBag extends Container
             if (index < 27)
             {
                 // try to pick up to player inventory
-                if (!func_75135_a(stack, 27, this.field_75151_b.size(), true))
-                {
-                    LootBagHelper.instance().incrementTakenItems(this.lootBag, 1);
-                    return ItemStack.field_190927_a;
-                }
+                if (!func_75135_a(stack, 27, this.field_75151_b.size(), true)) { return ItemStack.field_190927_a; }
             } else
             // put items from player inventory to chest inventory
             if (!func_75135_a(stack, 0, 27, false)) { return ItemStack.field_190927_a; }
@@ -120,7 +116,9 @@ public class ContainerLootBag extends Container
                 slot.func_75218_e();
             }
 
-            LootBagHelper.instance().incrementTakenItems(this.lootBag, 1);
+            // Only items taken out of the bag count as a take.
+            if (index < 27)
+                LootBagHelper.instance().incrementTakenItems(this.lootBag, 1);
         }
         return origStack;
     }

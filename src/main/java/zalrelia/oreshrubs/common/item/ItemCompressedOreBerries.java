@@ -60,8 +60,9 @@ public class ItemCompressedOreBerries extends ItemOreBerries
 
                 if (used > 0)
                 {
-                    // Four used berries remove one compressed item: used 8 removes 2.
-                    itemStackIn.func_190918_g(used / 4);
+                    // Four used berries, or part of four, remove one compressed item: used 8
+                    // removes 2, used 1 removes 1.
+                    itemStackIn.func_190918_g((used + 3) / 4);
                     return new ActionResult<>(EnumActionResult.SUCCESS, itemStackIn);
                 }
             }

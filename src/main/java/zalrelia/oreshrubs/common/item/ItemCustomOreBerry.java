@@ -1,7 +1,5 @@
 package zalrelia.oreshrubs.common.item;
 
-import java.util.List;
-
 import zalrelia.lib.common.item.ItemBase;
 import zalrelia.oreshrubs.common.block.OreShrubRegistry;
 import zalrelia.oreshrubs.common.block.ShrubType;
@@ -14,6 +12,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.util.ActionResult;
 import net.minecraft.util.EnumActionResult;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.NonNullList;
 import net.minecraft.util.text.translation.I18n;
 import net.minecraft.world.World;
 
@@ -41,7 +40,7 @@ public class ItemCustomOreBerry extends ItemBase
     }
     
     @Override
-    public void func_150895_a(Item itemIn, CreativeTabs tab, List<ItemStack> subItems)
+    public void func_150895_a(Item itemIn, CreativeTabs tab, NonNullList<ItemStack> subItems)
     {
         // One creative entry per enabled shrub type; disabled types are left out.
         OreShrubRegistry.getAllShrubTypes().stream()
@@ -50,9 +49,9 @@ public class ItemCustomOreBerry extends ItemBase
     }
     
     @Override
-    public ActionResult<ItemStack> func_77659_a(ItemStack itemStackIn, World worldIn, EntityPlayer playerIn,
-            EnumHand hand)
+    public ActionResult<ItemStack> func_77659_a(World worldIn, EntityPlayer playerIn, EnumHand hand)
     {
+        ItemStack itemStackIn = playerIn.func_184586_b(hand);
         if (!worldIn.field_72995_K)
         {
             ShrubType type = OreShrubHelper.readShrubTypeFromBerries(itemStackIn);

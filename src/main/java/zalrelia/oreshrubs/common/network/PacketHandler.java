@@ -43,12 +43,12 @@ public class PacketHandler
     }
     
     /**
-     * Uses two IDs on the client (one per side) and one elsewhere.
+     * Uses one ID per message on every side, so a client and a dedicated server agree on it.
      */
     public void registerMessage(Class<? extends PacketBase> messageClass)
     {
         if(MinecraftUtils.isClient())
-            networkWrapper.registerMessage(clientHandler, messageClass, messageID++, Side.CLIENT);
+            networkWrapper.registerMessage(clientHandler, messageClass, messageID, Side.CLIENT);
         networkWrapper.registerMessage(serverHandler, messageClass, messageID++, Side.SERVER);
     }
     

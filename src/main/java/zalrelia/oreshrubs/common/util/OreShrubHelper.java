@@ -21,13 +21,14 @@ public class OreShrubHelper
 {    
     /**
      * Returns a random stack of ore berries harvested from a shrub of the 
-     * given type. Fake players get at most one berry less than the maximum.
+     * given type. Fake players get at most one berry less than the maximum, and one berry when the
+     * maximum is 1.
      */
     public static ItemStack getHarvestedBerriesFromShrub(
             ShrubType shrubType, @Nullable EntityPlayer player, Random rand)
     {
         int maxBerries = shrubType.getMaxHarvestedBerries();
-        int size = player instanceof FakePlayer 
+        int size = player instanceof FakePlayer && maxBerries > 1
                 ? rand.nextInt(maxBerries - 1) + 1
                 : rand.nextInt(maxBerries) + 1;
         

@@ -12,8 +12,8 @@ public class SlotLimited extends SlotHidden {
     private Item[] limitedItems;
 
     public SlotLimited(IItemHandler inventoryIn, int index, int xPosition, int yPosition, int stackLimit) {
-        // An empty array accepts no item at all.
-        this(inventoryIn, index, xPosition, yPosition, stackLimit, new Item[] { });
+        // A null array accepts every item.
+        this(inventoryIn, index, xPosition, yPosition, stackLimit, (Item[]) null);
     }
 
     public SlotLimited(IItemHandler inventoryIn, int index, int xPosition, int yPosition, int stackLimit, @Nullable Item... limitedItems) {

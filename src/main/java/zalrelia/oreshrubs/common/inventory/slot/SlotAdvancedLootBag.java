@@ -22,8 +22,8 @@ public class SlotAdvancedLootBag extends SlotOutput
     }
 
     @Override
-    public void func_82870_a(EntityPlayer playerIn, ItemStack stack) {
+    public ItemStack func_190901_a(EntityPlayer playerIn, ItemStack stack) {
         LootBagHelper.addToTakenItems(this.lootBag);
-        super.func_82870_a(playerIn, stack);
+        return super.func_190901_a(playerIn, stack);
     }
 }

@@ -23,7 +23,7 @@ public class SlotLimited extends SlotHidden
 
     public SlotLimited(IItemHandler inventoryIn, int index, int xPosition, int yPosition, int stackLimit)
     {
-        this(inventoryIn, index, xPosition, yPosition, stackLimit, new Item[] {});
+        this(inventoryIn, index, xPosition, yPosition, stackLimit, (Item[]) null);
     }
 
     public SlotLimited(IItemHandler inventoryIn, int index, int xPosition, int yPosition, int stackLimit, @Nullable Item... limitedItems)
