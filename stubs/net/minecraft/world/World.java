@@ -34,6 +34,7 @@ import net.minecraft.world.storage.WorldInfo;
 public class World implements IBlockAccess
 {
     public final boolean field_72995_K;
+    public final boolean isRemote;
     public final WorldProvider field_73011_w;
     public final WorldProvider provider;
     public final Random field_73012_v;
@@ -55,6 +56,7 @@ public class World implements IBlockAccess
         this.provider = provider;
         this.seed = seed;
         this.field_72995_K = isRemote;
+        this.isRemote = isRemote;
         this.field_73012_v = new Random(seed);
         this.worldInfo = new WorldInfo("world");
     }

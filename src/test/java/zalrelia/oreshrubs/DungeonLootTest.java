@@ -27,6 +27,8 @@ import zalrelia.oreshrubs.common.registry.ItemRegistry;
 import zalrelia.oreshrubs.common.registry.LootBagRegistry;
 import zalrelia.oreshrubs.common.world.storage.loot.functions.LootFunctionRandomLootBag;
 import zalrelia.oreshrubs.common.world.storage.loot.functions.LootFunctionRandomOreShrub;
+import zalrelia.oreshrubs.common.world.storage.loot.functions.RandomLootBag;
+import zalrelia.oreshrubs.common.world.storage.loot.functions.RandomOreShrub;
 
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemBlock;
@@ -175,8 +177,13 @@ public class DungeonLootTest
 		new LootFunctionRandomLootBag.Serializer().func_186532_a(written, bags, null);
 		assertEquals(bagJson.get("lootbag_types"), written.get("lootbag_types"));
 
-		LootFunction shrubs = read(json("{'function': 'random_oreshrub', 'getBerries': true, 'oreshrub_types': ['oreShrubVariantquartz']}"));
+		JsonObject shrubJson = json("{'function': 'random_oreshrub', 'getBerries': true, 'oreshrub_types': ['oreShrubVariantquartz']}");
+		LootFunction shrubs = read(shrubJson);
 		assertEquals("berries quartz", describe(shrubs.func_186553_a(new ItemStack(ItemRegistry.itemOreBerries), new Random(), context)));
+
+		// the older functions read the names they write, too
+		assertEquals("bag igloo", describe(new RandomLootBag.Serializer().func_186530_b(bagJson, null, NO_CONDITION).func_186553_a(new ItemStack(ItemRegistry.itemLootBag), new Random(), context)));
+		assertEquals("berries quartz", describe(new RandomOreShrub.Serializer().func_186530_b(shrubJson, null, NO_CONDITION).func_186553_a(new ItemStack(ItemRegistry.itemOreBerries), new Random(), context)));
 
 		for(String unknown : new String[] {"{'function': 'random_lootbag', 'lootbag_types': ['lootbagtreasure']}",
 				"{'function': 'random_oreshrub', 'getBerries': false, 'oreshrub_types': ['oreShrubVariantmithril']}"})

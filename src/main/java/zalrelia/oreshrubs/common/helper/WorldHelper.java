@@ -22,7 +22,7 @@ public class WorldHelper {
         biomeArray[chunkZ << 4 | chunkX] = (byte) (Biome.func_185362_a(biome) & 0xFF);
         chunk.func_76630_e();
 
-        world.func_72863_F().func_186025_d(chunkX, chunkZ);
+        world.func_72863_F().func_186025_d(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4);
 
         world.func_175704_b(pos, pos);
     }

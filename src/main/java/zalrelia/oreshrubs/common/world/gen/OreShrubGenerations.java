@@ -73,8 +73,8 @@ public class OreShrubGenerations
                 if (generated == 0)
                 {
                     // Until the first block is placed, attempts target the origin, which anchors
-                    // the vein at pos.
-                    if (generateShrubBlock(world, pos, state, type))
+                    // the vein at pos, judged by the origin's own state.
+                    if (generateShrubBlock(world, pos, world.func_180495_p(pos), type))
                         generated++;
                 }
                 else if (BlockOreShrub.canSurviveAt(world, pos1, type, false) ||

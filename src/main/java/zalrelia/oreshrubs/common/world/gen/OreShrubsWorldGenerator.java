@@ -359,9 +359,8 @@ public class OreShrubsWorldGenerator implements IWorldGenerator
                                 variant == OreShrubVariants.EXPERIENCE) // experience shrubs are more common in mesas
                         {
                             // This uses integer division, so rarity 5 becomes 2. nextInt below
-                            // needs a positive bound, so rarity must stay at least 1 after
-                            // halving.
-                            rarity = Math.round(rarity / 2);
+                            // needs a positive bound, so halving keeps at least 1.
+                            rarity = Math.max(1, Math.round(rarity / 2));
                         }
                         if (rand.nextInt(rarity) == 0)
                         {

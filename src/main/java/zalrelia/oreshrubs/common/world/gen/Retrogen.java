@@ -12,6 +12,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.ChunkPos;
 import net.minecraft.world.World;
 import net.minecraftforge.event.world.ChunkDataEvent;
+import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
@@ -52,6 +53,16 @@ public class Retrogen
         // Every save stamps version 1, so a chunk saved once is not queued on later loads.
         osData.setInteger("OreShrubs_GenVersion", 1);
         event.getData().setTag(OS_DATA, osData);
+    }
+
+    /**
+     * Forgets the queued chunks of a server world that unloads, so another world loaded later does not get them.
+     */
+    @SubscribeEvent
+    public static void onWorldUnload(WorldEvent.Unload event)
+    {
+        if (!event.getWorld().isRemote && chunkRetroMap != null)
+            chunkRetroMap.remove(event.getWorld().provider.getDimension());
     }
 
     /**

@@ -74,11 +74,11 @@ public class VeinGeneration
             if (state.getMaterial() == Material.AIR)
             {
                 BlockOreShrub shrub = (BlockOreShrub) Block.getBlockFromItem(OreShrubHelper.instance().getShrub(variant).getItem());
-                // Until the first block is placed, placement targets the start position. Later
-                // blocks go at pos1 and also need hasValidPlace.
+                // Until the first block is placed, placement targets the start position, judged by
+                // its own state. Later blocks go at pos1 and also need hasValidPlace.
                 if (generated == 0)
                 {
-                    if (generateShrubBlock(world, pos, state, variant))
+                    if (generateShrubBlock(world, pos, world.getBlockState(pos), variant))
                     {
                         generated++;
                     }

@@ -101,4 +101,14 @@ public class RetrogenTest
 		tick(Side.SERVER, TickEvent.Phase.END, world);
 		assertFalse(shrubs(world, 0, 0).isEmpty());
 	}
+
+	@Test
+	public void chunksQueuedInAWorldThatIsLeftAreNotGeneratedInTheNextWorld()
+	{
+		loadChunk(layeredOverworld(), 0, new NBTTagCompound());
+		unload(TestWorlds.world(0));
+		WorldServer next = layeredOverworld();
+		tick(Side.SERVER, TickEvent.Phase.END, next);
+		assertTrue(shrubs(next, 0, 0).isEmpty());
+	}
 }

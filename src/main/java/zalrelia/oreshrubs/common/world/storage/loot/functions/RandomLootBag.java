@@ -88,7 +88,7 @@ public class RandomLootBag extends LootFunction {
                 bagTypes = Lists.newArrayList();
 
                 for (JsonElement element : JsonUtils.func_151214_t(object, "lootbag_types")) {
-                    String registryName = JsonUtils.func_151206_a(element, "lootbag");
+                    String registryName = JsonUtils.func_151206_a(element, "lootbag").replaceFirst("^lootbag", "");
                     LootBagVariant bagType = LootBagRegistry.instance().getFromRegistryName(registryName);
 
                     // An unrecognised name resolves to EMPTY, so it is rejected here rather than

@@ -102,7 +102,7 @@ public class RandomOreShrub extends LootFunction {
                 oreShrubVariants = Lists.newArrayList();
 
                 for (JsonElement element : JsonUtils.func_151214_t(object, "oreshrub_types")) {
-                    String registryName = JsonUtils.func_151206_a(element, "oreShrubVariant");
+                    String registryName = JsonUtils.func_151206_a(element, "oreShrubVariant").replaceFirst("^oreShrubVariant", "");
                     OreShrubVariant oreShrubVariant = OreShrubRegistry.instance().getFromRegistryName(registryName);
 
                     // Unknown names come back as EMPTY, and that is the only case rejected.
