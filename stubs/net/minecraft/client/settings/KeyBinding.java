@@ -10,8 +10,8 @@ public class KeyBinding {
     private final String keyDescription;
     private final String keyCategory;
     private final int keyCode;
-    /** Presses not yet taken by func_151468_f. */
-    private int pressTime;
+    /** Whether the key is held down (no input device is read here). */
+    private boolean pressed;
 
     public KeyBinding(String description, int keyCode, String category) {
         this.keyDescription = description;
@@ -20,13 +20,9 @@ public class KeyBinding {
         BY_KEY_CODE.put(keyCode, this);
     }
 
-    /** isPressed: takes one pending press. */
-    public boolean func_151468_f() {
-        if (pressTime == 0) {
-            return false;
-        }
-        pressTime--;
-        return true;
+    /** isKeyDown: whether the key is held down now. */
+    public boolean func_151470_d() {
+        return pressed;
     }
 
     @Override

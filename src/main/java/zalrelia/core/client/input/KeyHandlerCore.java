@@ -28,7 +28,7 @@ public abstract class KeyHandlerCore
     {
         for(KeyBindingAdvanced key : bindings.keySet())
         {
-            boolean state = key.func_151468_f();
+            boolean state = key.func_151470_d();
             
             // Acts when the state changes. A held repeat key calls keyDown on every tick.
             if((state != bindings.get(key)) || (state && key.getIsRepeat()))

@@ -76,9 +76,10 @@ public class ShapedOreNBTRecipe extends ShapedOreRecipe
                 if ((target instanceof ItemStack) && ((ItemStack)target).func_77942_o() && slot != null)
                 {
                     NBTTagCompound targetNBT = ((ItemStack)target).func_77978_p();
-                    NBTTagCompound slotNBT = slot.func_77978_p();
+                    // An untagged grid stack counts as an empty tag, so a tagged ingredient
+                    // rejects it unless its names removed below leave nothing.
+                    NBTTagCompound slotNBT = slot.func_77942_o() ? slot.func_77978_p() : new NBTTagCompound();
                     
-                    // A tagged ingredient facing an untagged grid stack is not rejected here.
                     if(targetNBT != null && slotNBT != null)
                     {
                         targetNBT = targetNBT.func_74737_b();
@@ -105,7 +106,7 @@ public class ShapedOreNBTRecipe extends ShapedOreRecipe
                 else
                 {
                     // An item in a cell that has no ingredient fails the match.
-                    if(target == null && slot != null)
+                    if(target == null && slot != null && !slot.func_190926_b())
                     {
                         return false;
                     }

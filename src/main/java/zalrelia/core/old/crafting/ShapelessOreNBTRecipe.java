@@ -2,6 +2,7 @@ package zalrelia.core.old.crafting;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.inventory.InventoryCrafting;
@@ -9,6 +10,7 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
+import net.minecraftforge.oredict.OreDictionary;
 import net.minecraftforge.oredict.ShapelessOreRecipe;
 
 /**
@@ -49,7 +51,7 @@ public class ShapelessOreNBTRecipe extends ShapelessOreRecipe
         {
             ItemStack slot = inv.func_70301_a(x);
 
-            if (slot != null)
+            if (slot != null && !slot.func_190926_b())
             {
                 boolean inRecipe = false;
                 Iterator req = required.iterator();
@@ -58,10 +60,17 @@ public class ShapelessOreNBTRecipe extends ShapelessOreRecipe
                 {
                     Object next = req.next();
 
-                    // Non-ItemStack ingredients are skipped. Each grid stack takes the first
-                    // remaining ItemStack ingredient without comparing items, and fails if none is
-                    // left.
-                    if(!(next instanceof ItemStack))
+                    // An ore name takes a grid stack of any of its items. Otherwise each grid
+                    // stack takes the first remaining ItemStack ingredient of its item whose tag
+                    // fits, and fails if none is left.
+                    if(next instanceof List && ((List<ItemStack>) next).stream().anyMatch(ore -> OreDictionary.itemMatches(ore, slot, false)))
+                    {
+                    	inRecipe = true;
+                    	required.remove(next);
+                    	break;
+                    }
+
+                    if(!(next instanceof ItemStack) || !OreDictionary.itemMatches((ItemStack) next, slot, false))
                     {
                     	continue;
                     }
@@ -73,12 +82,12 @@ public class ShapelessOreNBTRecipe extends ShapelessOreRecipe
                     // ingredient accepts any tag.
                     if(nextNBT != null && slotNBT == null)
                     {
-                    	return false;
+                    	continue;
                     }
                     
                     if(nextNBT != null && !nextNBT.equals(slotNBT))
                     {
-                    	return false;
+                    	continue;
                     }
 
                     inRecipe = true;
@@ -93,8 +102,7 @@ public class ShapelessOreNBTRecipe extends ShapelessOreRecipe
             }
         }
 
-        // True only if every ingredient was paired. Non-ItemStack ingredients are never removed,
-        // so any of them makes this false.
+        // True only if every ingredient was paired.
         return required.isEmpty();
     }
 }

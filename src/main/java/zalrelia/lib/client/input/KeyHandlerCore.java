@@ -28,7 +28,7 @@ public abstract class KeyHandlerCore {
     @SubscribeEvent
     public void update(TickEvent.ClientTickEvent event) {
         for (KeyBindingAdvanced key : bindings.keySet()) {
-            boolean state = key.func_151468_f();
+            boolean state = key.func_151470_d();
 
             // Fires on every change of state, and also on every pressed tick when the binding
             // repeats.

@@ -63,13 +63,13 @@ public class CoreUtils {
      * @return BlockPos me random position around the master
      */
     public static BlockPos getRandomPosAround(BlockPos origin, double radius, boolean multiplyXZ) {
-        double x = Math.round((RANDOM.nextDouble() * radius) - radius);
+        double x = Math.round((RANDOM.nextDouble() * 2 * radius) - radius);
         double y = 0;
-        double z = Math.round((RANDOM.nextDouble() * radius) - radius);
+        double z = Math.round((RANDOM.nextDouble() * 2 * radius) - radius);
 
         // y stays 0 unless multiplyXZ is true.
         if (multiplyXZ) {
-            y = Math.round((RANDOM.nextDouble() * radius) - radius);
+            y = Math.round((RANDOM.nextDouble() * 2 * radius) - radius);
         }
 
         return origin.func_177963_a(x, y, z);

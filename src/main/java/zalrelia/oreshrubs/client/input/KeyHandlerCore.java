@@ -27,7 +27,7 @@ public abstract class KeyHandlerCore {
 	public void update(TickEvent.ClientTickEvent event) {
 		for (KeyBindingAdvanced key : this.bindings.keySet()) {
 
-			boolean state = key.func_151468_f(); //isPressed
+			boolean state = key.func_151470_d(); //isKeyDown
 
 			// A handler fires when the state differs from the recorded one. It also fires on every
 			// tick while the key is pressed if the binding repeats. Release therefore gives a
