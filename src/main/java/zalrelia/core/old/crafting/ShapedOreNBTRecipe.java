@@ -80,7 +80,7 @@ public class ShapedOreNBTRecipe extends ShapedOreRecipe
                     // rejects it unless its names removed below leave nothing.
                     NBTTagCompound slotNBT = slot.func_77942_o() ? slot.func_77978_p() : new NBTTagCompound();
                     
-                    if(targetNBT != null && slotNBT != null)
+                    if(targetNBT != null)
                     {
                         targetNBT = targetNBT.func_74737_b();
                         slotNBT = slotNBT.func_74737_b();
