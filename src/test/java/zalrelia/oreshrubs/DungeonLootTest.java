@@ -9,8 +9,10 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.stream.Collectors;
 
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonSerializer;
 import com.google.gson.JsonSyntaxException;
 
 import org.junit.BeforeClass;
@@ -180,6 +182,14 @@ public class DungeonLootTest
 		JsonObject shrubJson = json("{'function': 'random_oreshrub', 'getBerries': true, 'oreshrub_types': ['oreShrubVariantquartz']}");
 		LootFunction shrubs = read(shrubJson);
 		assertEquals("berries quartz", describe(shrubs.func_186553_a(new ItemStack(ItemRegistry.itemOreBerries), new Random(), context)));
+		// written as the game writes a table, through Gson, and read back
+		JsonObject shrubsWritten = new GsonBuilder().registerTypeAdapter(LootFunctionRandomOreShrub.class, (JsonSerializer<LootFunctionRandomOreShrub>) (function, type, gson) -> {
+			JsonObject object = json("{'function': 'random_oreshrub'}");
+			new LootFunctionRandomOreShrub.Serializer().func_186532_a(object, function, gson);
+			return object;
+		}).create().toJsonTree(shrubs).getAsJsonObject();
+		assertEquals(shrubJson, shrubsWritten);
+		assertEquals("berries quartz", describe(read(shrubsWritten).func_186553_a(new ItemStack(ItemRegistry.itemOreBerries), new Random(), context)));
 
 		// the older functions read the names they write, too
 		assertEquals("bag igloo", describe(new RandomLootBag.Serializer().func_186530_b(bagJson, null, NO_CONDITION).func_186553_a(new ItemStack(ItemRegistry.itemLootBag), new Random(), context)));
