@@ -59,16 +59,16 @@ public class CoreUtils {
      *
      * @param origin     BlockPos origin from which the piston can be for max radius
      * @param radius     max radius around the BlockPos where a new BlockPos is possible
-     * @param multiplyXZ if the position is also allowed to go vertical
+     * @param randomizeY if the position is also allowed to go vertical
      * @return BlockPos me random position around the master
      */
-    public static BlockPos getRandomPosAround(BlockPos origin, double radius, boolean multiplyXZ) {
+    public static BlockPos getRandomPosAround(BlockPos origin, double radius, boolean randomizeY) {
         double x = Math.round((RANDOM.nextDouble() * 2 * radius) - radius);
         double y = 0;
         double z = Math.round((RANDOM.nextDouble() * 2 * radius) - radius);
 
-        // y stays 0 unless multiplyXZ is true.
-        if (multiplyXZ) {
+        // y stays 0 unless randomizeY is true.
+        if (randomizeY) {
             y = Math.round((RANDOM.nextDouble() * 2 * radius) - radius);
         }
 

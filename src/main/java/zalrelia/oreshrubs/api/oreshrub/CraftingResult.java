@@ -43,15 +43,15 @@ public class CraftingResult
 	 * @param itemName The registry name or ore dictionary name of the item
 	 * @param itemMeta The metadata of the item, used with a registry name
 	 * @param craftingAmount The number of items one craft gives
-	 * @param recipePattern The prefix whose recipe pattern is used; UNDEFINED to take it from the ore dictionary name
+	 * @param oreDictPrefix The prefix whose recipe pattern is used; UNDEFINED to take it from the ore dictionary name
 	 * @param customRecipePattern Shaped recipe rows used instead of the prefix's pattern, or null
 	 */
-	public CraftingResult(String itemName, int itemMeta, int craftingAmount, OreDictPrefix recipePattern, @Nullable String[] customRecipePattern)
+	public CraftingResult(String itemName, int itemMeta, int craftingAmount, OreDictPrefix oreDictPrefix, @Nullable String[] customRecipePattern)
 	{
 		this.itemName = itemName;
 		this.itemMeta = itemMeta;
 		this.craftingAmount = craftingAmount;
-		this.oreDictPrefix = recipePattern;
+		this.oreDictPrefix = oreDictPrefix;
 		this.customRecipePattern = customRecipePattern;
 	}
 

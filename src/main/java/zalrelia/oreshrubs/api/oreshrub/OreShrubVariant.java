@@ -104,8 +104,8 @@ public class OreShrubVariant implements IRegistryName
      * and a maximum growth light of 10, and the following values:
      * @param registryName The registry name that this variant will be registered under
      * @param rarity The rarity of this shrub
-     * @param shrubColor The shrubColor of the leaves of the shrub
-     * @param berryColor The shrubColor of the berries
+     * @param shrubColor The color of the leaves of the shrub
+     * @param berryColor The color of the berries
      */
     public OreShrubVariant(String registryName, int rarity, int shrubColor, int berryColor) {
         this(registryName, rarity, 20, 4, 0, 10, shrubColor, berryColor);
@@ -119,8 +119,8 @@ public class OreShrubVariant implements IRegistryName
      * @param maxHarvestedBerries The most berries one harvest gives, capped at 64
      * @param lightLevel The light value the shrub emits, capped at 15
      * @param maxGrowthLight The maximum light value at which the shrub grows
-     * @param shrubColor The shrubColor of the leaves of the shrub
-     * @param berryColor The shrubColor of the berries
+     * @param shrubColor The color of the leaves of the shrub
+     * @param berryColor The color of the berries
      */
     public OreShrubVariant(String registryName, int rarity, int growthChance, int maxHarvestedBerries, int lightLevel, int maxGrowthLight, int shrubColor, int berryColor) {
         this.registryName = registryName;

@@ -58,10 +58,10 @@ public class AnvilCraftingHandler {
 			bookEnchLvl = itemEnchLvl == bookEnchLvl ? bookEnchLvl + 1 : Math.max(itemEnchLvl, bookEnchLvl);
 			boolean canPass = stack.func_77973_b().isBookEnchantable(stack, book);
 
-			for (Enchantment enchantment1 : itemEnchants.keySet()) {
+			for (Enchantment itemEnchantment : itemEnchants.keySet()) {
 				// Each conflicting enchantment already on the item blocks this one and adds 1 to
 				// cost. One blocked enchantment empties the whole output.
-				if (enchantment1 != enchantment && !enchantment.func_191560_c(enchantment1)) {
+				if (itemEnchantment != enchantment && !enchantment.func_191560_c(itemEnchantment)) {
 					canPass = false;
 					++cost;
 				}
@@ -77,32 +77,32 @@ public class AnvilCraftingHandler {
 				}
 
 				itemEnchants.put(enchantment, bookEnchLvl);
-				int cost2 = 0;
+				int rarityCost = 0;
 
 				// Rarity weight 1, 2, 4 or 8, halved for books (at least 1), times the level. For
 				// example, RARE at level 3 from a book costs 2 * 3 = 6.
 				switch (enchantment.func_77324_c()) {
 				case COMMON:
-					cost2 = 1;
+					rarityCost = 1;
 					break;
 				case UNCOMMON:
-					cost2 = 2;
+					rarityCost = 2;
 					break;
 				case RARE:
-					cost2 = 4;
+					rarityCost = 4;
 					break;
 				case VERY_RARE:
-					cost2 = 8;
+					rarityCost = 8;
 					break;
 				default:
 					break;
 				}
 
 				if (isValidBook) {
-					cost2 = Math.max(1, cost2 / 2);
+					rarityCost = Math.max(1, rarityCost / 2);
 				}
 
-				cost += cost2 * bookEnchLvl;
+				cost += rarityCost * bookEnchLvl;
 			}
 		}
 

@@ -217,9 +217,9 @@ public class ShrubHandler
 
 					// Any different enchantment already on the trap that conflicts in either
 					// direction blocks this one.
-					for(Enchantment enchantment1 : shrubEnch.keySet())
-						if(enchantment1 != enchantment &&
-								(!enchantment.func_77326_a(enchantment1) || !enchantment1.func_77326_a(enchantment)))
+					for(Enchantment trapEnchantment : shrubEnch.keySet())
+						if(trapEnchantment != enchantment &&
+								(!enchantment.func_77326_a(trapEnchantment) || !trapEnchantment.func_77326_a(enchantment)))
 							canPass = false;
 
 					if(canPass)

@@ -205,16 +205,16 @@ public class ItemLootBag extends ItemBase implements INBTComparable
         // 1. both are standard
         // 2. both are advanced and both have loot generated
 
-        boolean st1 = LootBagHelper.instance().isAdvanced(stack);
-        boolean st2 = LootBagHelper.instance().isAdvanced(other);
+        boolean stackAdvanced = LootBagHelper.instance().isAdvanced(stack);
+        boolean otherAdvanced = LootBagHelper.instance().isAdvanced(other);
 
         // both advanced
-        if (st1 && st2)
+        if (stackAdvanced && otherAdvanced)
         {
             // both have loot generated
             if (LootBagHelper.instance().hasLootGenerated(stack) && LootBagHelper.instance().hasLootGenerated(other)) return true;
             return false;
-        } else if (st1 || st2) return false;
+        } else if (stackAdvanced || otherAdvanced) return false;
         // both standard
         return true;
     }

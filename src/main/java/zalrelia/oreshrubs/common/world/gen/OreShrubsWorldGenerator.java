@@ -32,6 +32,7 @@ import net.minecraft.world.WorldType;
 import net.minecraft.world.biome.Biome;
 import net.minecraft.world.chunk.IChunkGenerator;
 import net.minecraft.world.chunk.IChunkProvider;
+import net.minecraftforge.common.util.Constants;
 import net.minecraftforge.fml.common.IWorldGenerator;
 
 /**
@@ -82,7 +83,7 @@ public class OreShrubsWorldGenerator implements IWorldGenerator
     public NBTTagCompound saveToNBT(NBTTagCompound compound)
     {
         // Layout: a list of {Id, ChunkList: [{X, Z}, ...]} compounds, one per dimension.
-        NBTTagList whiteShrineNBT = new NBTTagList();
+        NBTTagList forgottenShrineNBT = new NBTTagList();
         for (int dimension : forgottenShrineChunks.keySet())
         {
             NBTTagCompound dimensionNBT = new NBTTagCompound();
@@ -96,9 +97,9 @@ public class OreShrubsWorldGenerator implements IWorldGenerator
                 chunkList.appendTag(chunkNBT);
             }
             dimensionNBT.setTag("ChunkList", chunkList);
-            whiteShrineNBT.appendTag(dimensionNBT);
+            forgottenShrineNBT.appendTag(dimensionNBT);
         }
-        compound.setTag("ForgottenShrineChunks", whiteShrineNBT);
+        compound.setTag("ForgottenShrineChunks", forgottenShrineNBT);
         return compound;
     }
 
@@ -109,14 +110,13 @@ public class OreShrubsWorldGenerator implements IWorldGenerator
     {
         // The map is replaced, not merged, so any entries recorded before loading are dropped.
         forgottenShrineChunks = new HashMap<>();
-        // 10 is the NBT compound tag type. A missing key gives an empty list, so nothing is
-        // loaded.
-        NBTTagList whiteShrineNBT = compound.getTagList("ForgottenShrineChunks", 10);
-        for (int i = 0; i < whiteShrineNBT.tagCount(); i++)
+        // A missing key gives an empty list, so nothing is loaded.
+        NBTTagList forgottenShrineNBT = compound.getTagList("ForgottenShrineChunks", Constants.NBT.TAG_COMPOUND);
+        for (int i = 0; i < forgottenShrineNBT.tagCount(); i++)
         {
-            NBTTagCompound dimensionNBT = whiteShrineNBT.getCompoundTagAt(i);
+            NBTTagCompound dimensionNBT = forgottenShrineNBT.getCompoundTagAt(i);
             int dimension = dimensionNBT.getInteger("Id");
-            NBTTagList chunkList = dimensionNBT.getTagList("ChunkList", 10);
+            NBTTagList chunkList = dimensionNBT.getTagList("ChunkList", Constants.NBT.TAG_COMPOUND);
             for (int j = 0; j < chunkList.tagCount(); j++)
             {
                 NBTTagCompound chunkNBT = chunkList.getCompoundTagAt(j);

@@ -25,36 +25,36 @@ public class RandomLootBagTrade implements EntityVillager.ITradeList {
 		LootBagVariant randomVariant = LootBagRegistry.instance().getRandom(random);
 
 		if (randomVariant != LootBagVariants.EMPTY) {
-			int i = randomVariant.getRarity();
+			int rarity = randomVariant.getRarity();
 			// The price starts at rarity plus 0..4. For example, rarity 3 gives 3 to 7.
-			int j = random.nextInt(5) + i;
+			int price = random.nextInt(5) + rarity;
 			ItemStack buyOrSellStack;
 
 			// One time in five the bag is built with true and the price doubles, so 7 becomes 14.
 			if (random.nextInt(5) == 0) {
 				buyOrSellStack = LootBagHelper.instance().getStackFromVariant(randomVariant, true);
-				j *= 2;
+				price *= 2;
 			} else {
 				buyOrSellStack = LootBagHelper.instance().getStackFromVariant(randomVariant,
 						false);
 			}
 
-			// Half the time the bag is sold for j doubled again, so 14 becomes 28. Otherwise it is
-			// bought at j. Either way the count is capped at 64.
+			// Half the time the bag is sold for price doubled again, so 14 becomes 28. Otherwise it
+			// is bought at price. Either way the count is capped at 64.
 			if (random.nextBoolean()) {
-				j *= 2;
-				if (j > 64)
-					j = 64;
+				price *= 2;
+				if (price > 64)
+					price = 64;
 				recipeList.add(new MerchantRecipe(
-						new ItemStack(Items.field_151166_bC, j),
+						new ItemStack(Items.field_151166_bC, price),
 						ItemStack.field_190927_a,
 						buyOrSellStack, 0, 2));
 			} else {
-				if (j > 64)
-					j = 64;
+				if (price > 64)
+					price = 64;
 				recipeList.add(new MerchantRecipe(buyOrSellStack,
 						ItemStack.field_190927_a,
-						new ItemStack(Items.field_151166_bC, j), 0, 2));
+						new ItemStack(Items.field_151166_bC, price), 0, 2));
 			}
 		}
 	}

@@ -28,10 +28,10 @@ public class RandomOreShrubTrade implements EntityVillager.ITradeList {
 				random);
 
 		if (randomVariant != OreShrubVariants.EMPTY) {
-			// One time in five the trade uses shrubs. The shrub price is j * 4 (4..12) for 1..2
+			// One time in five the trade uses shrubs. The shrub price is the base price * 4 (4..12) for 1..2
 			// shrubs; berries cost 1..3 for 4..8 berries.
 			boolean isShrub = (random.nextInt(5) == 0);
-			int j = random.nextInt(3) + 1;
+			int price = random.nextInt(3) + 1;
 			ItemStack buyOrSellStack;
 
 			if (isShrub) {
@@ -39,7 +39,7 @@ public class RandomOreShrubTrade implements EntityVillager.ITradeList {
 						randomVariant);
 				buyOrSellStack.func_190920_e(new PriceInfo(1, 2)
 						.func_179412_a(random));
-				j *= 4;
+				price *= 4;
 			} else {
 				buyOrSellStack = OreShrubHelper.instance().getBerries(
 						randomVariant);
@@ -49,20 +49,20 @@ public class RandomOreShrubTrade implements EntityVillager.ITradeList {
 
 			if (random.nextBoolean()) {
 				// When the stack is being sold, the price doubles. The largest shrub price is 24.
-				j *= 2;
-				if (j > 64)
-					j = 64;
+				price *= 2;
+				if (price > 64)
+					price = 64;
 				recipeList.add(new MerchantRecipe(new ItemStack(
-						Items.field_151166_bC, j), buyOrSellStack));
+						Items.field_151166_bC, price), buyOrSellStack));
 			} else {
 				// When the stack is being bought, the shrub price is halved back. It is a multiple
 				// of 4, so 12 becomes 6 with no rounding.
 				if (isShrub)
-					j = j / 2;
-				if (j > 64)
-					j = 64;
+					price = price / 2;
+				if (price > 64)
+					price = 64;
 				recipeList.add(new MerchantRecipe(buyOrSellStack,
-						new ItemStack(Items.field_151166_bC, j)));
+						new ItemStack(Items.field_151166_bC, price)));
 			}
 		}
 	}

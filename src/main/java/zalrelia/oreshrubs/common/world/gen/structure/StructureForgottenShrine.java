@@ -19,7 +19,7 @@ import net.minecraft.world.gen.structure.StructureBoundingBox;
  */
 public class StructureForgottenShrine extends StructureModTemplateBase {
 
-	private static final ResourceLocation WHITE_SHRINE_ID = new ResourceLocation("oreshrubs", "forgotten_shrine");
+	private static final ResourceLocation FORGOTTEN_SHRINE_ID = new ResourceLocation("oreshrubs", "forgotten_shrine");
 
 	/**
 	 * Creates a Forgotten Shrine structure.
@@ -28,7 +28,7 @@ public class StructureForgottenShrine extends StructureModTemplateBase {
 
 		// The sizes 7, 9 and 7 are kept for callers that build a bounding box from getSizeX,
 		// getSizeY and getSizeZ.
-		super(0, 7, 9, 7, WHITE_SHRINE_ID);
+		super(0, 7, 9, 7, FORGOTTEN_SHRINE_ID);
 	}
 
 	@Override

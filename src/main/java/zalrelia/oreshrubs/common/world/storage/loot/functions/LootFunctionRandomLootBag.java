@@ -65,16 +65,16 @@ public class LootFunctionRandomLootBag extends LootFunction {
 
 			// Without bag types nothing is written, and reading that back gives a null list.
 			if (functionClazz.bagTypes != null && !functionClazz.bagTypes.isEmpty()) {
-				JsonArray JsonArray = new JsonArray();
+				JsonArray jsonArray = new JsonArray();
 
 				for (LootBagVariant bagType : functionClazz.bagTypes) {
 					// Disabled bags and EMPTY cannot be written. The whole serialization fails on
 					// the first such entry.
 					if (!bagType.getIsEnabled() || bagType == LootBagVariants.EMPTY) throw new IllegalArgumentException("Can't serialize loot bag lootbag: "
 							+ bagType.getRegistryName());
-					JsonArray.add(new JsonPrimitive("lootbag" + bagType.getRegistryName()));
+					jsonArray.add(new JsonPrimitive("lootbag" + bagType.getRegistryName()));
 				}
-				object.add("lootbag_types", JsonArray);
+				object.add("lootbag_types", jsonArray);
 			}
 		}
 

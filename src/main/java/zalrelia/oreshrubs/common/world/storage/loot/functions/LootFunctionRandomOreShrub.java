@@ -77,16 +77,16 @@ public class LootFunctionRandomOreShrub extends LootFunction {
 			// Without variants only getBerries is written, and reading that back gives a null
 			// list.
 			if (functionClazz.oreShrubVariants != null && !functionClazz.oreShrubVariants.isEmpty()) {
-				JsonArray JsonArray = new JsonArray();
+				JsonArray jsonArray = new JsonArray();
 
 				for (OreShrubVariant oreShrubVariant : functionClazz.oreShrubVariants) {
 					// Disabled variants and EMPTY cannot be written. Serialization fails on the
 					// first such entry.
 					if (!oreShrubVariant.getIsEnabled() || oreShrubVariant == OreShrubVariants.EMPTY) throw new IllegalArgumentException(
 							"Can't serialize shrub lootbag: " + oreShrubVariant.getRegistryName());
-					JsonArray.add(new JsonPrimitive("oreShrubVariant" + oreShrubVariant.getRegistryName()));
+					jsonArray.add(new JsonPrimitive("oreShrubVariant" + oreShrubVariant.getRegistryName()));
 				}
-				object.add("oreshrub_types", JsonArray);
+				object.add("oreshrub_types", jsonArray);
 			}
 		}
 
