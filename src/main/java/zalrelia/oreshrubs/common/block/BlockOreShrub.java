@@ -176,7 +176,7 @@ public class BlockOreShrub extends BlockBaseShrub implements IGrowableShrub
         {
             return true;
         }
-        else if (state.func_177230_c() instanceof BlockOreShrub && ((Integer) state.func_177229_b(AGE)).intValue() >= 3)
+        else if (state.func_177230_c() instanceof BlockOreShrub && state.func_177229_b(AGE) >= 3)
         {
             return ((BlockOreShrub) state.func_177230_c()).getOreShrubVariant() == variant
                     && this.canSurviveAt(world, upwards ? pos.func_177984_a() : pos.func_177977_b(), variant, upwards);

@@ -90,7 +90,7 @@ public class ContainerLootBag extends Container
         // Stays empty when the slot is null or holds nothing.
         ItemStack origStack = ItemStack.field_190927_a;
 
-        Slot slot = (Slot) field_75151_b.get(index);
+        Slot slot = field_75151_b.get(index);
 
         if ((slot != null) && (slot.func_75216_d()))
         {

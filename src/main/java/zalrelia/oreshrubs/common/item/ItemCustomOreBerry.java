@@ -57,8 +57,7 @@ public class ItemCustomOreBerry extends ItemBase
             ShrubType type = OreShrubHelper.readShrubTypeFromBerries(itemStackIn);
             if (type != null)
             {
-                boolean flag = type.consumeBerryEffect(itemStackIn, worldIn, playerIn, hand);
-                if (flag)
+                if (type.consumeBerryEffect(itemStackIn, worldIn, playerIn, hand))
                 {
                     // One berry is used, only on the server and only when the effect reports true.
                     // The result is PASS either way.

@@ -238,23 +238,23 @@ public class OreShrubRegistry implements IVariantRegistry<OreShrubVariant>
     {
         // EMPTY is created disabled and never registered, so getAll() and getRandom() do not list
         // it.
-        OreShrubVariants.EMPTY = (OreShrubVariant) new OreShrubVariant("empty", 0, 0, 0).setIsEnabled(false);
+        OreShrubVariants.EMPTY = new OreShrubVariant("empty", 0, 0, 0).setIsEnabled(false);
         
-        this.register(OreShrubVariants.IRON = (OreShrubVariant) new OreShrubVariant("iron", 6, 11184553, 11184553)
+        this.register(OreShrubVariants.IRON = new OreShrubVariant("iron", 6, 11184553, 11184553)
                 .setGenerationSettings(new GenerationSettings(0, 1, 60, 4))
                 .setCraftingResult(new CraftingResult("ingotIron")));
         
-        this.register(OreShrubVariants.GOLD = (OreShrubVariant) new OreShrubVariant("gold", 10, 15853079, 15853079)
+        this.register(OreShrubVariants.GOLD = new OreShrubVariant("gold", 10, 15853079, 15853079)
                 .setGenerationSettings(new GenerationSettings(0, 1, 35, 4))
                 .setCraftingResult(new CraftingResult("ingotGold")));
         
-        this.register(OreShrubVariants.QUARTZ = (OreShrubVariant) new OreShrubVariant("quartz", 6, 13879227, 13879227)
+        this.register(OreShrubVariants.QUARTZ = new OreShrubVariant("quartz", 6, 13879227, 13879227)
                 .setGrowthBlock(Blocks.field_150424_aL.func_176223_P())
                 .setGenerationSettings(new GenerationSettings(-1, 1, 1, 128, 4, VeinShape.NORMAL, Lists.newArrayList(Biomes.field_76778_j)))
                 .setCraftingResult(new CraftingResult("gemQuartz")));
 
         // Example on how to create custom OreShrubVariants with custom behaviors
-        this.register(OreShrubVariants.EXPERIENCE = (OreShrubVariant) new OreShrubVariant("experience", 10, 6880768, 6880768)
+        this.register(OreShrubVariants.EXPERIENCE = new OreShrubVariant("experience", 10, 6880768, 6880768)
         {
             // Sneaking consumes the whole stack in one orb worth 8 per berry. For example, 16
             // berries give one orb of 128 and return 16. Otherwise a single berry gives 8 and
@@ -289,15 +289,15 @@ public class OreShrubRegistry implements IVariantRegistry<OreShrubVariant>
             }
         }.setCustomDisplayName("oreshrubs:variant.experience").setGenerationSettings(new GenerationSettings(0, 1, 30, 4)).setLightLevel(3));
         
-        this.register(OreShrubVariants.COPPER = (OreShrubVariant) new OreShrubVariant("copper", 6, 14120228, 14120228)
+        this.register(OreShrubVariants.COPPER = new OreShrubVariant("copper", 6, 14120228, 14120228)
                 .setGenerationSettings(new GenerationSettings(0, 25, 60, 4))
                 .setCraftingResult(new CraftingResult("ingotCopper")));
         
-        this.register(OreShrubVariants.TIN = (OreShrubVariant) new OreShrubVariant("tin", 5, 11642257, 11642257)
+        this.register(OreShrubVariants.TIN = new OreShrubVariant("tin", 5, 11642257, 11642257)
                 .setGenerationSettings(new GenerationSettings(0, 15, 40, 4))
                 .setCraftingResult(new CraftingResult("ingotTin")));
         
-        this.register(OreShrubVariants.LEAD = (OreShrubVariant) new OreShrubVariant("lead", 8, 3355984, 3355984)
+        this.register(OreShrubVariants.LEAD = new OreShrubVariant("lead", 8, 3355984, 3355984)
         {
             @Override
             public void onCollide(World worldIn, BlockPos pos, IBlockState state, Entity entityIn)
@@ -314,19 +314,19 @@ public class OreShrubRegistry implements IVariantRegistry<OreShrubVariant>
             }
         }.setGenerationSettings(new GenerationSettings(0, 1, 30, 4)).setCraftingResult(new CraftingResult("ingotLead")));
         
-        this.register(OreShrubVariants.ALUMINUM = (OreShrubVariant) new OreShrubVariant("aluminum", 8, 13229795, 13229795)
+        this.register(OreShrubVariants.ALUMINUM = new OreShrubVariant("aluminum", 8, 13229795, 13229795)
                 .setGenerationSettings(new GenerationSettings(0, 25, 60, 4))
                 .setCraftingResult(new CraftingResult("ingotAluminum")));
         
-        this.register(OreShrubVariants.NICKEL = (OreShrubVariant) new OreShrubVariant("nickel", 9, 10197622, 10197622)
+        this.register(OreShrubVariants.NICKEL = new OreShrubVariant("nickel", 9, 10197622, 10197622)
                 .setGenerationSettings(new GenerationSettings(0, 10, 20, 3))
                 .setCraftingResult(new CraftingResult("ingotNickel")));
         
-        this.register(OreShrubVariants.SILVER = (OreShrubVariant) new OreShrubVariant("silver", 7, 16711422, 16711422)
+        this.register(OreShrubVariants.SILVER = new OreShrubVariant("silver", 7, 16711422, 16711422)
                 .setGenerationSettings(new GenerationSettings(0, 15, 40, 3))
                 .setCraftingResult(new CraftingResult("ingotSilver")));
         
-        this.register(OreShrubVariants.URANIUM = (OreShrubVariant) new OreShrubVariant("uranium", 10, 507925, 507925)
+        this.register(OreShrubVariants.URANIUM = new OreShrubVariant("uranium", 10, 507925, 507925)
         {
             @Override
             public void onCollide(World worldIn, BlockPos pos, IBlockState state, Entity entityIn)
@@ -344,35 +344,35 @@ public class OreShrubRegistry implements IVariantRegistry<OreShrubVariant>
         
         // Growth chance is raised to 30 here; certus quartz uses 25. Other variants keep the
         // default.
-        this.register(OreShrubVariants.DRACONIUM = (OreShrubVariant) new OreShrubVariant("draconium", 25, 7026600, 7026600)
+        this.register(OreShrubVariants.DRACONIUM = new OreShrubVariant("draconium", 25, 7026600, 7026600)
                 .setGrowthBlock(Blocks.field_150377_bs.func_176223_P())
                 .setGenerationSettings(new GenerationSettings(1, 1, 1, 128, 3, VeinShape.PILLAR_DOWN, Lists.newArrayList(Biomes.field_76779_k)))
                 .setCraftingResult(new CraftingResult("ingotDraconium"))
                 .setGrowthChance(30));
         
-        this.register(OreShrubVariants.COBALT = (OreShrubVariant) new OreShrubVariant("cobalt", 20, 938421, 938421)
+        this.register(OreShrubVariants.COBALT = new OreShrubVariant("cobalt", 20, 938421, 938421)
                 .setGrowthBlock(Blocks.field_150424_aL.func_176223_P())
                 .setGenerationSettings(new GenerationSettings(-1, 1, 30, 128, 4, VeinShape.NORMAL, Lists.newArrayList(Biomes.field_76778_j)))
                 .setCraftingResult(new CraftingResult("ingotCobalt")));
         
-        this.register(OreShrubVariants.ARDITE = (OreShrubVariant) new OreShrubVariant("ardite", 20, 11675671, 11675671)
+        this.register(OreShrubVariants.ARDITE = new OreShrubVariant("ardite", 20, 11675671, 11675671)
                 .setGrowthBlock(Blocks.field_150424_aL.func_176223_P())
                 .setGenerationSettings(new GenerationSettings(-1, 1, 30, 128, 4, VeinShape.NORMAL, Lists.newArrayList(Biomes.field_76778_j)))
                 .setCraftingResult(new CraftingResult("ingotArdite")));
         
         // The registry name is "quartzBlack", not the constant's name, so name lookups must use
         // "quartzBlack".
-        this.register(OreShrubVariants.BLACK_QUARTZ = (OreShrubVariant) new OreShrubVariant("quartzBlack", 10, 1973790, 1973790)
+        this.register(OreShrubVariants.BLACK_QUARTZ = new OreShrubVariant("quartzBlack", 10, 1973790, 1973790)
                 .setGenerationSettings(new GenerationSettings(0, 1, 60, 4))
                 .setCraftingResult(new CraftingResult("gemQuartzBlack")));
         
-        this.register(OreShrubVariants.DARK_GEM = (OreShrubVariant) new OreShrubVariant("dark", 7, 2236962, 2236962)
+        this.register(OreShrubVariants.DARK_GEM = new OreShrubVariant("dark", 7, 2236962, 2236962)
                 .setGenerationSettings(new GenerationSettings(0, 6, 66, 2, VeinShape.PILLAR_UP))
                 .setCraftingResult(new CraftingResult("gemDark")));
         
         // RecipesRegistry reads '#' as compressed berries. This custom pattern therefore takes
         // three of them and overrides the prefix recipe.
-        this.register(OreShrubVariants.CERTUS_QUARTZ = (OreShrubVariant) new OreShrubVariant("certusQuartz", 7, 13822196, 13822196)
+        this.register(OreShrubVariants.CERTUS_QUARTZ = new OreShrubVariant("certusQuartz", 7, 13822196, 13822196)
                 .setGenerationSettings(new GenerationSettings(0, 5, 60, 2, VeinShape.PILLAR_DOWN))
                 .setCraftingResult(new CraftingResult("crystalCertusQuartz", "# #", " # "))
                 .setGrowthChance(25));

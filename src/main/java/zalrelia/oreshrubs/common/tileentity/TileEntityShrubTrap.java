@@ -95,6 +95,6 @@ public class TileEntityShrubTrap extends TileEntityTickingBase implements ITileE
     public NBTTagCompound getSyncableData() {
         // The sync payload is the full save compound, so it also carries the base tile entity
         // data.
-        return ((NBTTagCompound) this.func_189515_b(new NBTTagCompound()));
+        return this.func_189515_b(new NBTTagCompound());
     }
 }

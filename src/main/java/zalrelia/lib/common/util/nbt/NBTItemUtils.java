@@ -65,8 +65,7 @@ public class NBTItemUtils
             return false;
         }
         
-        NBTTagCompound base = getBaseTag(stack);
-        return base.func_74764_b(tagName);
+        return getBaseTag(stack).func_74764_b(tagName);
     }
     
     /**

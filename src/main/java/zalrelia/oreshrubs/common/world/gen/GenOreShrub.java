@@ -100,7 +100,7 @@ public class GenOreShrub extends WorldGenerator
 		{
 			BlockPos pos1 = pos.func_177972_a(side);
 			IBlockState state = world.func_180495_p(pos1);
-			if(state.func_177230_c() instanceof BlockOreShrub && (Integer)state.func_177229_b(BlockOreShrub.AGE) >= 3)
+			if(state.func_177230_c() instanceof BlockOreShrub && state.func_177229_b(BlockOreShrub.AGE) >= 3)
 			{
 				return true;
 			}
