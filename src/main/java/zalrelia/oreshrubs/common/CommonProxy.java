@@ -47,7 +47,7 @@ public class CommonProxy implements IProxy {
         ConfigHandler.loadConfig(new File(event.getModConfigurationDirectory().getAbsolutePath() + "/oreshrubs/oreshrubs.cfg"));
 
         // Set up the custom shrubs manager
-        CustomShrubsManager customShrubsManager = new CustomShrubsManager(new File(event.getModConfigurationDirectory().getAbsolutePath() + "/" + "oreshrubs" + "/custom-shrubs/"));
+        CustomShrubsManager customShrubsManager = new CustomShrubsManager(new File(event.getModConfigurationDirectory().getAbsolutePath() + "/" + OreShrubs.ID + "/custom-shrubs/"));
         customShrubsManager.readModRegistriesFromFile();
         customShrubsManager.loadCustomOreShrubs();
 

@@ -18,7 +18,7 @@ public class SlotAdvancedLootBag extends SlotOutput
 
     @Override
     public boolean func_82869_a(EntityPlayer playerIn) {
-        return super.func_82869_a(playerIn) && LootBagHelper.getTakenItems(this.lootBag) < 3;
+        return super.func_82869_a(playerIn) && LootBagHelper.getTakenItems(this.lootBag) < LootBagHelper.MAX_ITEMS;
     }
 
     @Override
