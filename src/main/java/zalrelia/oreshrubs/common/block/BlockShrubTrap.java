@@ -100,8 +100,8 @@ public class BlockShrubTrap extends BlockBase implements IEnchantable
     }
 
     /**
-     * Left empty on purpose. The stack is spawned at 122 and 271 instead, so the "ench" list read
-     * from the tile goes with it.
+     * Left empty on purpose. The stack is spawned in func_176208_a and func_189540_a instead, so
+     * the "ench" list read from the tile goes with it.
      */
     @Override
     public void func_180653_a(World worldIn, BlockPos pos, IBlockState state, float chance,
@@ -163,7 +163,7 @@ public class BlockShrubTrap extends BlockBase implements IEnchantable
     @Override
     public void func_180634_a(World worldIn, BlockPos pos, IBlockState state, Entity entityIn)
     {
-        // When field_72995_K is false, worldIn must be a WorldServer, or the cast at 150 throws.
+        // When field_72995_K is false, worldIn must be a WorldServer, or the cast below throws.
         if (!worldIn.field_72995_K)
         {
             if (SPIKY_SHRUB == null || SPIKY_SHRUB.field_70170_p != worldIn)
@@ -259,7 +259,7 @@ public class BlockShrubTrap extends BlockBase implements IEnchantable
                     + TextFormatting.DARK_GRAY + " " + LangUtils.translate("oreshrubs:shrubtrap.dmg.arthropod"));
             tooltip.add(String.valueOf(base + EnchantmentHelper.func_152377_a(stack, EnumCreatureAttribute.UNDEFINED))
                     + TextFormatting.DARK_GRAY + " " + LangUtils.translate("oreshrubs:shrubtrap.dmg.other"));
-            // This matches the burn hit at 189: level times 1.5.
+            // This matches the burn hit in func_180634_a: level times 1.5.
             tooltip.add(String.valueOf(EnchantmentHelper.func_77506_a(Enchantments.field_77334_n, stack) * 1.5F)
                     + TextFormatting.DARK_GRAY + " " + LangUtils.translate("oreshrubs:shrubtrap.dmg.fire"));
         }
@@ -292,7 +292,8 @@ public class BlockShrubTrap extends BlockBase implements IEnchantable
     @Override
     public boolean func_176196_c(World worldIn, BlockPos pos)
     {
-        // Placement needs a solid upward face on the block below. 269 checks the same rule again.
+        // Placement needs a solid upward face on the block below. func_189540_a checks the same
+        // rule again.
         return worldIn.isSideSolid(pos.func_177977_b(), EnumFacing.UP);
     }
 
